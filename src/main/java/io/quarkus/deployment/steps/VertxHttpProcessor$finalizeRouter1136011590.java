@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -53,17 +53,17 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ArrayList filters = new ArrayList(3);
 
         // Filters are added in descending priority order
-        Filters$SimpleFilter firstFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
         firstFilter.setHandler((Handler)context.getValue("proxykey22"));
         firstFilter.setPriority(300);
         ((Collection)filters).add(firstFilter);
 
-        Filters$SimpleFilter secondFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
         secondFilter.setHandler((Handler)context.getValue("proxykey38"));
         secondFilter.setPriority(200);
         ((Collection)filters).add(secondFilter);
 
-        Filters$SimpleFilter thirdFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter thirdFilter = new Filters.SimpleFilter();
         thirdFilter.setHandler((Handler)context.getValue("proxykey39"));
         thirdFilter.setPriority(100);
         ((Collection)filters).add(thirdFilter);
@@ -82,7 +82,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // The router and Mutiny router are the values the pre-initialize task stores under
         // "proxykey85" and "proxykey86". The raw casts throw ClassCastException here if other
         // types were stored under those keys.
-        recorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)handlerConsumer, (List)filters, (Supplier)vertxSupplier, liveReloadConfig, emptyOptional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, (Consumer)null, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
+        recorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)handlerConsumer, (List)filters, (Supplier)vertxSupplier, liveReloadConfig, emptyOptional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, (Handler)null, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
     }
 
     public Object[] $quarkus$createArray() {

@@ -1,0 +1,14 @@
+package apicurio.common.app.components.config.index;
+
+import io.apicurio.common.apps.config.DynamicConfigPropertyDef;
+import io.apicurio.common.apps.config.DynamicConfigPropertyIndex;
+
+import java.util.List;
+
+public class DynamicPropertiesInfoRecorder {
+
+    /** The index of the dynamic property definitions, in the order given. */
+    public DynamicConfigPropertyIndex initializePropertiesInfo(List<DynamicConfigPropertyDef> definitions) {
+        return new DynamicConfigPropertyIndex(definitions);
+    }
+}

@@ -1,0 +1,9 @@
+package io.apicurio.registry.ccompat.rest.impl;
+
+@javax.ws.rs.Path("/shell10")
+public class SchemasResourceImpl {
+    @javax.ws.rs.GET
+    public String get() {
+        return "";
+    }
+}

@@ -1,0 +1,9 @@
+package io.apicurio.registry.cncf.schemaregistry.impl;
+
+@javax.ws.rs.Path("/shell3")
+public class SchemagroupsResourceImpl {
+    @javax.ws.rs.GET
+    public String get() {
+        return "";
+    }
+}

@@ -1,0 +1,4 @@
+package io.apicurio.registry.content;
+
+public class ContentHandle {
+}

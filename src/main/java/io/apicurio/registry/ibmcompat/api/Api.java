@@ -1,0 +1,9 @@
+package io.apicurio.registry.ibmcompat.api;
+
+@javax.ws.rs.Path("/shell19")
+public class Api {
+    @javax.ws.rs.GET
+    public String get() {
+        return "";
+    }
+}

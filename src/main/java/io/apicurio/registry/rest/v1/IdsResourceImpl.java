@@ -1,0 +1,9 @@
+package io.apicurio.registry.rest.v1;
+
+@javax.ws.rs.Path("/shell14")
+public class IdsResourceImpl {
+    @javax.ws.rs.GET
+    public String get() {
+        return "";
+    }
+}

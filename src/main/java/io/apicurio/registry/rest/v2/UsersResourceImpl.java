@@ -1,0 +1,9 @@
+package io.apicurio.registry.rest.v2;
+
+@javax.ws.rs.Path("/shell7")
+public class UsersResourceImpl {
+    @javax.ws.rs.GET
+    public String get() {
+        return "";
+    }
+}

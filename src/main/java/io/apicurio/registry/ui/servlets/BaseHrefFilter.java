@@ -1,0 +1,7 @@
+package io.apicurio.registry.ui.servlets;
+
+public class BaseHrefFilter implements javax.servlet.Filter {
+    public void doFilter(javax.servlet.ServletRequest q, javax.servlet.ServletResponse s, javax.servlet.FilterChain c) throws java.io.IOException, javax.servlet.ServletException {
+        c.doFilter(q, s);
+    }
+}

@@ -1,0 +1,41 @@
+package io.quarkus.runner;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** One start of the application through ApplicationImpl on a free port, shared by every test. */
+public class TestServer {
+    private static final HttpClient CLIENT = HttpClient.newHttpClient();
+    private static String base;
+
+    public static synchronized String base() throws Exception {
+        if (base == null) {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("quarkus.http.port", String.valueOf(port));
+            System.setProperty("quarkus.http.host", "127.0.0.1");
+            new ApplicationImpl().start(new String[0]);
+            base = "http://127.0.0.1:" + port;
+        }
+        return base;
+    }
+
+    /** Sends the request; headers are name, value pairs. */
+    public static HttpResponse<String> send(String method, String path, String body, String... headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base() + path)).method(method,
+                body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        for (int i = 0; i < headers.length; i += 2) {
+            request.header(headers[i], headers[i + 1]);
+        }
+        return CLIENT.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    public static HttpResponse<String> get(String path, String... headers) throws Exception {
+        return send("GET", path, null, headers);
+    }
+}
