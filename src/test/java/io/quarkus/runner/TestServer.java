@@ -1,5 +1,10 @@
 package io.quarkus.runner;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -9,6 +14,7 @@ import java.net.http.HttpResponse;
 /** One start of the application through ApplicationImpl on a free port, shared by every test. */
 public class TestServer {
     private static final HttpClient CLIENT = HttpClient.newHttpClient();
+    private static final ObjectMapper MAPPER = new ObjectMapper();
     private static String base;
 
     public static synchronized String base() throws Exception {
@@ -37,5 +43,12 @@ public class TestServer {
 
     public static HttpResponse<String> get(String path, String... headers) throws Exception {
         return send("GET", path, null, headers);
+    }
+
+    /** Sends the request, expects that status and answers the body read as JSON. */
+    public static JsonNode json(int status, String method, String path, String body, String... headers) throws Exception {
+        HttpResponse<String> response = send(method, path, body, headers);
+        assertEquals(status, response.statusCode(), response.body());
+        return response.body().isEmpty() ? null : MAPPER.readTree(response.body());
     }
 }

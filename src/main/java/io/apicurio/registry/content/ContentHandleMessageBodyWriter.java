@@ -1,7 +1,29 @@
 package io.apicurio.registry.content;
 
-@javax.ws.rs.ext.Provider
-public class ContentHandleMessageBodyWriter implements javax.ws.rs.ext.MessageBodyWriter<ContentHandle> {
-    public boolean isWriteable(Class<?> t, java.lang.reflect.Type g, java.lang.annotation.Annotation[] a, javax.ws.rs.core.MediaType m) { return t == ContentHandle.class; }
-    public void writeTo(ContentHandle c, Class<?> t, java.lang.reflect.Type g, java.lang.annotation.Annotation[] a, javax.ws.rs.core.MediaType m, javax.ws.rs.core.MultivaluedMap<String, Object> h, java.io.OutputStream o) {}
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import javax.ws.rs.core.HttpHeaders;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.MultivaluedMap;
+import javax.ws.rs.ext.MessageBodyWriter;
+import javax.ws.rs.ext.Provider;
+
+/** Writes content as it is, with its artifact type's media type. */
+@Provider
+public class ContentHandleMessageBodyWriter implements MessageBodyWriter<ContentHandle> {
+    @Override
+    public boolean isWriteable(Class<?> type, Type genericType, Annotation[] annotations, MediaType mediaType) {
+        return ContentHandle.class.isAssignableFrom(type);
+    }
+
+    @Override
+    public void writeTo(ContentHandle content, Class<?> type, Type genericType, Annotation[] annotations,
+            MediaType mediaType, MultivaluedMap<String, Object> headers, OutputStream out) throws IOException {
+        headers.putSingle(HttpHeaders.CONTENT_TYPE,
+                "PROTOBUF".equals(content.type()) ? "application/x-protobuf" : MediaType.APPLICATION_JSON);
+        out.write(content.bytes());
+    }
 }

@@ -1,6 +1,6 @@
 package io.apicurio.registry.ibmcompat.api;
 
-@javax.ws.rs.Path("/shell19")
+@javax.ws.rs.Path("/shell15")
 public class Api {
     @javax.ws.rs.GET
     public String get() {

@@ -1,6 +1,6 @@
 package io.apicurio.registry.rest.v1;
 
-@javax.ws.rs.Path("/shell9")
+@javax.ws.rs.Path("/shell7")
 public class RulesResourceImpl {
     @javax.ws.rs.GET
     public String get() {

@@ -1,6 +1,6 @@
 package io.apicurio.registry.rest.v1;
 
-@javax.ws.rs.Path("/shell4")
+@javax.ws.rs.Path("/shell3")
 public class SearchResourceImpl {
     @javax.ws.rs.GET
     public String get() {

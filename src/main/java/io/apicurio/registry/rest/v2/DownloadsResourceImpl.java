@@ -1,9 +1,41 @@
 package io.apicurio.registry.rest.v2;
 
-@javax.ws.rs.Path("/shell8")
+import io.apicurio.common.apps.config.DynamicConfigPropertyIndex;
+import io.apicurio.registry.storage.RegistryException.NotFoundException;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+
+@Path("/apis/registry/v2/downloads/{downloadId}")
 public class DownloadsResourceImpl {
-    @javax.ws.rs.GET
-    public String get() {
-        return "";
+    private record Download(byte[] data, long createdMillis) {
+    }
+
+    private static final Map<String, Download> DOWNLOADS = new ConcurrentHashMap<>();
+
+    /** Keeps the data for download and answers its id. */
+    static String register(byte[] data) {
+        String id = UUID.randomUUID().toString();
+        DOWNLOADS.put(id, new Download(data, System.currentTimeMillis()));
+        return id;
+    }
+
+    /** The data while the link is younger than registry.download.href.ttl seconds. */
+    @GET
+    @Produces("application/zip")
+    public byte[] download(@PathParam("downloadId") String downloadId) {
+        Download download = DOWNLOADS.get(downloadId);
+        long ttl = (Long) DynamicConfigPropertyIndex.current.get("registry.download.href.ttl");
+        if (download == null || System.currentTimeMillis() - download.createdMillis() >= ttl * 1000) {
+            DOWNLOADS.remove(downloadId);
+            throw new NotFoundException("No download " + downloadId);
+        }
+        return download.data();
     }
 }

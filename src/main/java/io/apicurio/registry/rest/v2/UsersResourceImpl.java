@@ -1,6 +1,6 @@
 package io.apicurio.registry.rest.v2;
 
-@javax.ws.rs.Path("/shell7")
+@javax.ws.rs.Path("/shell5")
 public class UsersResourceImpl {
     @javax.ws.rs.GET
     public String get() {

@@ -1,6 +1,6 @@
 package io.apicurio.registry.ccompat.rest.impl;
 
-@javax.ws.rs.Path("/shell17")
+@javax.ws.rs.Path("/shell13")
 public class ConfigResourceImpl {
     @javax.ws.rs.GET
     public String get() {

@@ -1,6 +1,6 @@
 package io.apicurio.registry.ccompat.rest.impl;
 
-@javax.ws.rs.Path("/shell12")
+@javax.ws.rs.Path("/shell9")
 public class ModeResourceImpl {
     @javax.ws.rs.GET
     public String get() {

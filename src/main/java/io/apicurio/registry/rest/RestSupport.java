@@ -1,0 +1,28 @@
+package io.apicurio.registry.rest;
+
+import io.apicurio.registry.storage.RegistryStorage.Version;
+
+import java.security.Principal;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import javax.ws.rs.core.SecurityContext;
+
+/** What the REST resources share. */
+public class RestSupport {
+
+    /** The name of the request's principal, or null when anonymous. */
+    public static String user(SecurityContext security) {
+        Principal principal = security.getUserPrincipal();
+        return principal == null ? null : principal.getName();
+    }
+
+    /** {"artifacts": that page of the versions, each as given, "count": how many in all}. */
+    public static Map<String, Object> page(List<Version> versions, int offset, int limit,
+            Function<Version, Object> view) {
+        return Map.of("artifacts", versions.stream().skip(offset).limit(limit).map(view).collect(Collectors.toList()),
+                "count", versions.size());
+    }
+}

@@ -1,0 +1,196 @@
+package io.apicurio.registry.storage;
+
+import io.apicurio.registry.content.ContentHandle;
+import io.apicurio.registry.rules.RuleChecker;
+import io.apicurio.registry.storage.RegistryException.AlreadyExistsException;
+import io.apicurio.registry.storage.RegistryException.NotFoundException;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** The in-memory storage that every API shares: artifacts by group and id, their versions, and the rules. */
+public class RegistryStorage {
+    public static final RegistryStorage INSTANCE = new RegistryStorage();
+
+    /** One stored version of an artifact. */
+    public record Version(String groupId, String artifactId, String type, int version, long globalId, long contentId,
+            String hash, ContentHandle content, String createdOn, String createdBy) {
+
+        public Map<String, Object> meta() {
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("groupId", groupId);
+            meta.put("id", artifactId);
+            meta.put("version", String.valueOf(version));
+            meta.put("type", type);
+            meta.put("globalId", globalId);
+            meta.put("contentId", contentId);
+            meta.put("createdOn", createdOn);
+            meta.put("createdBy", createdBy);
+            return meta;
+        }
+    }
+
+    private static class Artifact {
+        final String type;
+        final List<Version> versions = new ArrayList<>();
+        final Map<String, String> rules = Collections.synchronizedMap(new LinkedHashMap<>());
+
+        Artifact(String type) {
+            this.type = type;
+        }
+    }
+
+    private final Map<String, Map<String, Artifact>> groups = new LinkedHashMap<>();
+    private final Map<String, String> globalRules = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<Long, Version> byGlobalId = new HashMap<>();
+    private final Map<String, Long> contentIds = new HashMap<>();
+    private final Map<Long, ContentHandle> contents = new HashMap<>();
+    private final Map<String, ContentHandle> byHash = new HashMap<>();
+    private long nextGlobalId = 1;
+
+    /** A missing group and "default" are the default group. */
+    public static String group(String group) {
+        return group == null || group.isEmpty() ? "default" : group;
+    }
+
+    public synchronized Version create(String group, String id, String type, String content, String user) {
+        Map<String, Artifact> artifacts = groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>());
+        if (artifacts.containsKey(id)) {
+            throw new AlreadyExistsException("Artifact already exists: " + id);
+        }
+        Artifact artifact = new Artifact(RuleChecker.type(type, content));
+        Version version = append(group(group), id, artifact, content, user);
+        artifacts.put(id, artifact);
+        return version;
+    }
+
+    public synchronized Version addVersion(String group, String id, String content, String user) {
+        return append(group(group), id, artifact(group, id), content, user);
+    }
+
+    public synchronized boolean exists(String group, String id) {
+        return groups.getOrDefault(group(group), Map.of()).containsKey(id);
+    }
+
+    public synchronized List<String> groupIds() {
+        return new ArrayList<>(groups.keySet());
+    }
+
+    public synchronized List<String> artifactIds(String group) {
+        return new ArrayList<>(groups.getOrDefault(group(group), Map.of()).keySet());
+    }
+
+    public synchronized List<Version> versions(String group, String id) {
+        return new ArrayList<>(artifact(group, id).versions);
+    }
+
+    public synchronized Version latest(String group, String id) {
+        List<Version> versions = artifact(group, id).versions;
+        return versions.get(versions.size() - 1);
+    }
+
+    /** The version of that number, or the latest for "latest". */
+    public synchronized Version version(String group, String id, String version) {
+        if ("latest".equals(version)) {
+            return latest(group, id);
+        }
+        return artifact(group, id).versions.stream().filter(v -> String.valueOf(v.version()).equals(version)).findFirst()
+                .orElseThrow(() -> new NotFoundException("No version " + version + " of artifact " + id));
+    }
+
+    /** The latest version of each artifact whose id contains name, in the group if one is given. */
+    public synchronized List<Version> search(String name, String group) {
+        return groups.entrySet().stream().filter(g -> group == null || g.getKey().equals(group(group)))
+                .flatMap(g -> g.getValue().keySet().stream().map(id -> latest(g.getKey(), id)))
+                .filter(v -> name == null || v.artifactId().contains(name)).collect(Collectors.toList());
+    }
+
+    public synchronized void deleteArtifact(String group, String id) {
+        artifact(group, id).versions.forEach(v -> byGlobalId.remove(v.globalId()));
+        groups.get(group(group)).remove(id);
+    }
+
+    public synchronized void deleteVersion(String group, String id, String version) {
+        Version deleted = version(group, id, version);
+        List<Version> versions = artifact(group, id).versions;
+        versions.remove(deleted);
+        byGlobalId.remove(deleted.globalId());
+        if (versions.isEmpty()) {
+            groups.get(group(group)).remove(id);
+        }
+    }
+
+    public synchronized void deleteGroup(String group) {
+        if (!groups.containsKey(group(group))) {
+            throw new NotFoundException("No group " + group);
+        }
+        artifactIds(group).forEach(id -> deleteArtifact(group, id));
+        groups.remove(group(group));
+    }
+
+    public synchronized Version byGlobalId(long globalId) {
+        return found(byGlobalId.get(globalId), "No version with global id " + globalId);
+    }
+
+    public synchronized ContentHandle byContentId(long contentId) {
+        return found(contents.get(contentId), "No content with id " + contentId);
+    }
+
+    public synchronized ContentHandle byHash(String hash) {
+        return found(byHash.get(hash), "No content with hash " + hash);
+    }
+
+    public Map<String, String> globalRules() {
+        return globalRules;
+    }
+
+    public synchronized Map<String, String> artifactRules(String group, String id) {
+        return artifact(group, id).rules;
+    }
+
+    public static String sha256(String content) {
+        try {
+            return HexFormat.of().formatHex(
+                    MessageDigest.getInstance("SHA-256").digest(content.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Artifact artifact(String group, String id) {
+        return found(groups.getOrDefault(group(group), Map.of()).get(id), "No artifact with id " + id);
+    }
+
+    private static <T> T found(T value, String message) {
+        if (value == null) {
+            throw new NotFoundException(message);
+        }
+        return value;
+    }
+
+    private Version append(String group, String id, Artifact artifact, String content, String user) {
+        Map<String, String> rules = new HashMap<>(globalRules);
+        rules.putAll(artifact.rules);
+        RuleChecker.apply(rules, artifact.type, artifact.versions, content);
+        String hash = sha256(content);
+        long contentId = contentIds.computeIfAbsent(hash, h -> (long) contentIds.size() + 1);
+        ContentHandle handle = contents.computeIfAbsent(contentId, c -> new ContentHandle(content, artifact.type));
+        byHash.putIfAbsent(hash, handle);
+        int number = artifact.versions.isEmpty() ? 1 : artifact.versions.get(artifact.versions.size() - 1).version() + 1;
+        Version version = new Version(group, id, artifact.type, number, nextGlobalId++, contentId, hash, handle,
+                Instant.now().toString(), user);
+        artifact.versions.add(version);
+        byGlobalId.put(version.globalId(), version);
+        return version;
+    }
+}
