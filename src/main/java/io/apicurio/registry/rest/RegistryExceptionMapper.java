@@ -6,14 +6,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.ws.rs.WebApplicationException;
+import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
+import javax.ws.rs.core.UriInfo;
 import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
 
-/** The storage's and rules' exceptions, and other failures, as JSON errors. */
+/** The storage's and rules' exceptions, and other failures, as JSON errors; in the ccompat API, with its codes. */
 @Provider
 public class RegistryExceptionMapper implements ExceptionMapper<Throwable> {
+    @Context
+    UriInfo uri;
+
     @Override
     public Response toResponse(Throwable exception) {
         int status = exception instanceof RegistryException ? ((RegistryException) exception).status
@@ -22,7 +27,13 @@ public class RegistryExceptionMapper implements ExceptionMapper<Throwable> {
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("error_code", status);
         error.put("message", exception.getMessage());
-        error.put("name", exception.getClass().getSimpleName());
+        if (uri.getPath().startsWith("/apis/ccompat/")) {
+            int code = exception instanceof RegistryException ? ((RegistryException) exception).code : status;
+            status = code > 1000 ? code / 100 : code;
+            error.put("error_code", code);
+        } else {
+            error.put("name", exception.getClass().getSimpleName());
+        }
         return Response.status(status).type(MediaType.APPLICATION_JSON).entity(error).build();
     }
 }

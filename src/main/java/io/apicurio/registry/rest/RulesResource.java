@@ -53,7 +53,7 @@ public class RulesResource {
     public Map<String, String> getRule(@PathParam("rule") String type) {
         String config = rules.get(type);
         if (config == null) {
-            throw new NotFoundException("No rule " + type);
+            throw new NotFoundException(40401, "No rule " + type);
         }
         return Map.of("type", type, "config", config);
     }

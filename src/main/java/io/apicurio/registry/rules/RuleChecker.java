@@ -52,11 +52,11 @@ public class RuleChecker {
     public static void apply(Map<String, String> rules, String type, List<Version> versions, String content) {
         String validity = rules.getOrDefault("VALIDITY", "NONE");
         if (!validity.equals("NONE") && !valid(type, content)) {
-            throw new RuleViolationException("Invalid " + type + " content (VALIDITY " + validity + ")");
+            throw new RuleViolationException(42201, "Invalid " + type + " content (VALIDITY " + validity + ")");
         }
         String level = rules.getOrDefault("COMPATIBILITY", "NONE");
         if (!level.equals("NONE") && !compatible(level, type, versions, content)) {
-            throw new RuleViolationException("Incompatible " + type + " content (COMPATIBILITY " + level + ")");
+            throw new RuleViolationException(409, "Incompatible " + type + " content (COMPATIBILITY " + level + ")");
         }
     }
 
@@ -86,7 +86,7 @@ public class RuleChecker {
                 == SchemaCompatibilityType.COMPATIBLE;
     }
 
-    private static boolean valid(String type, String content) {
+    public static boolean valid(String type, String content) {
         return type.equals("AVRO") ? avro(content) != null : type.equals("PROTOBUF") || isJson(content);
     }
 

@@ -105,7 +105,7 @@ public class RegistryStorage {
             return latest(group, id);
         }
         return artifact(group, id).versions.stream().filter(v -> String.valueOf(v.version()).equals(version)).findFirst()
-                .orElseThrow(() -> new NotFoundException("No version " + version + " of artifact " + id));
+                .orElseThrow(() -> new NotFoundException(40402, "No version " + version + " of artifact " + id));
     }
 
     /** The latest version of each artifact whose id contains name, in the group if one is given. */
@@ -132,22 +132,22 @@ public class RegistryStorage {
 
     public synchronized void deleteGroup(String group) {
         if (!groups.containsKey(group(group))) {
-            throw new NotFoundException("No group " + group);
+            throw new NotFoundException(40401, "No group " + group);
         }
         artifactIds(group).forEach(id -> deleteArtifact(group, id));
         groups.remove(group(group));
     }
 
     public synchronized Version byGlobalId(long globalId) {
-        return found(byGlobalId.get(globalId), "No version with global id " + globalId);
+        return found(byGlobalId.get(globalId), 40403, "No version with global id " + globalId);
     }
 
     public synchronized ContentHandle byContentId(long contentId) {
-        return found(contents.get(contentId), "No content with id " + contentId);
+        return found(contents.get(contentId), 40403, "No content with id " + contentId);
     }
 
     public synchronized ContentHandle byHash(String hash) {
-        return found(byHash.get(hash), "No content with hash " + hash);
+        return found(byHash.get(hash), 40403, "No content with hash " + hash);
     }
 
     public Map<String, String> globalRules() {
@@ -168,12 +168,12 @@ public class RegistryStorage {
     }
 
     private Artifact artifact(String group, String id) {
-        return found(groups.getOrDefault(group(group), Map.of()).get(id), "No artifact with id " + id);
+        return found(groups.getOrDefault(group(group), Map.of()).get(id), 40401, "No artifact with id " + id);
     }
 
-    private static <T> T found(T value, String message) {
+    private static <T> T found(T value, int code, String message) {
         if (value == null) {
-            throw new NotFoundException(message);
+            throw new NotFoundException(code, message);
         }
         return value;
     }

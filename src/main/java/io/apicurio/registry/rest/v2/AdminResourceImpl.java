@@ -96,7 +96,7 @@ public class AdminResourceImpl {
 
     private static DynamicConfigPropertyDef definition(String name) {
         return DynamicConfigPropertyIndex.current.find(name)
-                .orElseThrow(() -> new NotFoundException("No config property " + name));
+                .orElseThrow(() -> new NotFoundException(40401, "No config property " + name));
     }
 
     private static Map<String, Object> property(DynamicConfigPropertyDef def) {

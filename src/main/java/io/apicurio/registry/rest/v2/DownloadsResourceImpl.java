@@ -34,7 +34,7 @@ public class DownloadsResourceImpl {
         long ttl = (Long) DynamicConfigPropertyIndex.current.get("registry.download.href.ttl");
         if (download == null || System.currentTimeMillis() - download.createdMillis() >= ttl * 1000) {
             DOWNLOADS.remove(downloadId);
-            throw new NotFoundException("No download " + downloadId);
+            throw new NotFoundException(40401, "No download " + downloadId);
         }
         return download.data();
     }
