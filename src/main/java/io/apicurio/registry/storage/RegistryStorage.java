@@ -51,6 +51,7 @@ public class RegistryStorage {
     }
 
     private final Map<String, Map<String, Artifact>> groups = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> groupMeta = new HashMap<>();
     private final Map<String, String> globalRules = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<Long, Version> byGlobalId = new HashMap<>();
     private final Map<String, Long> contentIds = new HashMap<>();
@@ -130,12 +131,30 @@ public class RegistryStorage {
         }
     }
 
-    public synchronized void deleteGroup(String group) {
+    /** The group's metadata: id, description, format, createdtimeutc, updatedtimeutc. */
+    public synchronized Map<String, Object> groupMeta(String group) {
         if (!groups.containsKey(group(group))) {
             throw new NotFoundException(40401, "No group " + group);
         }
+        return groupMeta.computeIfAbsent(group(group), g -> new HashMap<>(Map.of("id", g, "createdtimeutc",
+                Instant.now().toString(), "updatedtimeutc", Instant.now().toString())));
+    }
+
+    /** Creates the group, or updates its description and format. */
+    public synchronized Map<String, Object> putGroup(String group, String description, String format) {
+        groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>());
+        Map<String, Object> meta = groupMeta(group);
+        meta.put("description", description);
+        meta.put("format", format);
+        meta.put("updatedtimeutc", Instant.now().toString());
+        return meta;
+    }
+
+    public synchronized void deleteGroup(String group) {
+        groupMeta(group);
         artifactIds(group).forEach(id -> deleteArtifact(group, id));
         groups.remove(group(group));
+        groupMeta.remove(group(group));
     }
 
     public synchronized Version byGlobalId(long globalId) {

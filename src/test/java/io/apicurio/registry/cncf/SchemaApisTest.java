@@ -1,0 +1,48 @@
+package io.apicurio.registry.cncf;
+
+import static io.quarkus.runner.TestServer.get;
+import static io.quarkus.runner.TestServer.json;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.jupiter.api.Test;
+
+class SchemaApisTest {
+    static final String GROUPS = "/apis/cncf/v0/schemagroups";
+    static final String IBM = "/apis/ibmcompat/v1/schemas";
+    static final String JSON = "application/json";
+
+    @Test
+    void schemaGroupsAreArtifactGroups() throws Exception {
+        json(200, "PUT", GROUPS + "/cncf", "{\"description\":\"d\",\"format\":\"Avro\"}", "Content-Type", JSON);
+        json(200, "POST", GROUPS + "/cncf/schemas/s1", "{\"type\":\"string\"}", "Content-Type", JSON);
+        assertEquals(2, json(200, "POST", GROUPS + "/cncf/schemas/s1", "{\"type\":\"int\"}", "Content-Type", JSON)
+                .get("version").asInt());
+        json(200, "POST", GROUPS + "/cncf/schemas/s2", "{\"type\":\"long\"}", "Content-Type", JSON);
+        assertEquals("d", json(200, "GET", GROUPS + "/cncf", null).get("description").asText());
+        assertEquals("[\"s1\",\"s2\"]", get(GROUPS + "/cncf/schemas").body());
+        assertEquals("[1,2]", get(GROUPS + "/cncf/schemas/s1/versions").body());
+        assertEquals("{\"type\":\"string\"}", get(GROUPS + "/cncf/schemas/s1/versions/1").body());
+        assertEquals(2, json(200, "GET", "/apis/registry/v2/groups/cncf/artifacts", null).get("count").asInt());
+        json(204, "DELETE", GROUPS + "/cncf/schemas/s1/versions/1", null);
+        json(404, "GET", GROUPS + "/cncf/schemas/s1/versions/1", null);
+        json(204, "DELETE", GROUPS + "/cncf", null);
+        json(404, "GET", GROUPS + "/cncf", null);
+        json(404, "GET", GROUPS + "/cncf/schemas", null);
+    }
+
+    @Test
+    void ibmSchemasAreDefaultGroupArtifacts() throws Exception {
+        json(201, "POST", IBM, "{\"name\":\"ibm-s\",\"version\":\"1.0\",\"definition\":\"{}\"}", "Content-Type", JSON);
+        JsonNode schema = json(201, "POST", IBM + "/ibm-s/versions", "{\"version\":\"2.0\",\"definition\":\"[]\"}",
+                "Content-Type", JSON);
+        assertEquals("2.0", schema.get("versions").get(1).get("name").asText());
+        assertEquals("ibm-s", json(200, "GET", IBM, null).findValuesAsText("id").stream()
+                .filter("ibm-s"::equals).findFirst().orElse(null));
+        assertEquals(2, json(200, "GET", IBM + "/ibm-s", null).get("versions").size());
+        assertEquals("[]", json(200, "GET", IBM + "/ibm-s/versions/2", null).get("definition").asText());
+        json(204, "DELETE", IBM + "/ibm-s", null);
+        json(404, "GET", IBM + "/ibm-s", null);
+    }
+}
