@@ -75,9 +75,7 @@ public class UndertowDeploymentRecorder {
                         classpath.close();
                     }
                 });
-        if (welcomeFiles != null) {
-            info.addWelcomePages(welcomeFiles);
-        }
+        info.addWelcomePages(welcomeFiles != null ? welcomeFiles : List.of("index.html"));
         return new RuntimeValue<>(info);
     }
 

@@ -25,6 +25,7 @@ public class TestServer {
             }
             System.setProperty("quarkus.http.port", String.valueOf(port));
             System.setProperty("quarkus.http.host", "127.0.0.1");
+            System.setProperty("registry.disable.apis", "/apis/ccompat/v6/schemas/types");
             new ApplicationImpl().start(new String[0]);
             base = "http://127.0.0.1:" + port;
         }

@@ -1,7 +1,11 @@
 package io.apicurio.registry.ui.servlets;
 
-public class BaseHrefFilter implements javax.servlet.Filter {
-    public void doFilter(javax.servlet.ServletRequest q, javax.servlet.ServletResponse s, javax.servlet.FilterChain c) throws java.io.IOException, javax.servlet.ServletException {
-        c.doFilter(q, s);
+import javax.servlet.http.HttpServletRequest;
+
+/** The console's base href is its path as the client asked for it. */
+public class BaseHrefFilter extends HtmlRewriteFilter {
+    @Override
+    protected String rewrite(HttpServletRequest request, String html) {
+        return html.replaceFirst("<base href=\"[^\"]*\"", "<base href=\"" + request.getContextPath() + "/ui/\"");
     }
 }

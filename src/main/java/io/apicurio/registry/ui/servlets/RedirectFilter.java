@@ -1,7 +1,25 @@
 package io.apicurio.registry.ui.servlets;
 
-public class RedirectFilter implements javax.servlet.Filter {
-    public void doFilter(javax.servlet.ServletRequest q, javax.servlet.ServletResponse s, javax.servlet.FilterChain c) throws java.io.IOException, javax.servlet.ServletException {
-        c.doFilter(q, s);
+import java.io.IOException;
+
+import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/** The root redirects to the console. */
+public class RedirectFilter implements Filter {
+    @Override
+    public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
+            throws IOException, ServletException {
+        HttpServletRequest http = (HttpServletRequest) request;
+        if (http.getRequestURI().equals(http.getContextPath() + "/")) {
+            ((HttpServletResponse) response).sendRedirect(http.getContextPath() + "/ui/");
+        } else {
+            chain.doFilter(request, response);
+        }
     }
 }

@@ -1,7 +1,12 @@
 package io.apicurio.registry.ui.servlets;
 
-public class SpecUrlFilter implements javax.servlet.Filter {
-    public void doFilter(javax.servlet.ServletRequest q, javax.servlet.ServletResponse s, javax.servlet.FilterChain c) throws java.io.IOException, javax.servlet.ServletException {
-        c.doFilter(q, s);
+import javax.servlet.http.HttpServletRequest;
+
+/** Puts the API's OpenAPI document URL into its docs page. */
+public class SpecUrlFilter extends HtmlRewriteFilter {
+    @Override
+    protected String rewrite(HttpServletRequest request, String html) {
+        String api = request.getRequestURI().substring(request.getContextPath().length()).replaceAll("^/apis/|/$", "");
+        return html.replace("SPEC_URL", request.getContextPath() + "/api-specifications/" + api + "/openapi.json");
     }
 }
