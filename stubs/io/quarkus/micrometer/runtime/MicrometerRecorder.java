@@ -42,7 +42,6 @@ public class MicrometerRecorder {
 
     public Map<String, Object> configureHttpMetrics(boolean httpServerMetricsEnabled, boolean httpClientMetricsEnabled,
             HttpServerConfig serverConfig, HttpClientConfig clientConfig, VertxConfig vertxConfig) {
-        return Map.of("serverEnabled", httpServerMetricsEnabled, "clientEnabled", httpClientMetricsEnabled,
-                "server", serverConfig, "client", clientConfig, "vertx", vertxConfig);
+        return Map.of("server", httpServerMetricsEnabled, "client", httpClientMetricsEnabled);
     }
 }

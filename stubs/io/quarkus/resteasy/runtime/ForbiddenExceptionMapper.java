@@ -3,14 +3,11 @@ package io.quarkus.resteasy.runtime;
 
 import io.quarkus.security.ForbiddenException;
 
-import javax.ws.rs.core.Response;
-import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
 
 @Provider
-public class ForbiddenExceptionMapper implements ExceptionMapper<ForbiddenException> {
-    @Override
-    public Response toResponse(ForbiddenException exception) {
-        return Response.status(403).build();
+public class ForbiddenExceptionMapper extends StatusExceptionMapper<ForbiddenException> {
+    public ForbiddenExceptionMapper() {
+        super(403);
     }
 }

@@ -10,6 +10,7 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.undertow.httpcore.BufferAllocator;
+import io.undertow.security.idm.Account;
 import io.undertow.server.DefaultExchangeHandler;
 import io.undertow.server.HandlerWrapper;
 import io.undertow.server.HttpHandler;
@@ -27,9 +28,12 @@ import io.undertow.servlet.api.ServletContainerInitializerInfo;
 import io.undertow.servlet.api.ServletInfo;
 import io.undertow.vertx.VertxHttpExchange;
 import io.vertx.core.Handler;
+import io.vertx.ext.auth.User;
 import io.vertx.ext.web.RoutingContext;
 
 import java.io.IOException;
+import java.security.Principal;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,6 +80,7 @@ public class UndertowDeploymentRecorder {
                     }
                 });
         info.addWelcomePages(welcomeFiles != null ? welcomeFiles : List.of("index.html"));
+        info.addInnerHandlerChainWrapper(UndertowDeploymentRecorder::carryIdentity);
         return new RuntimeValue<>(info);
     }
 
@@ -92,9 +97,6 @@ public class UndertowDeploymentRecorder {
         ServletInfo servlet = new ServletInfo(name, servletClass,
                 instanceFactory != null ? instanceFactory : factory(container, servletClass));
         servlet.setAsyncSupported(asyncSupported);
-        if (loadOnStartup > 0) {
-            servlet.setLoadOnStartup(loadOnStartup);
-        }
         info.getValue().addServlet(servlet);
         return new RuntimeValue<>(servlet);
     }
@@ -153,7 +155,29 @@ public class UndertowDeploymentRecorder {
         return manager;
     }
 
+    /** Nothing left to do: the identity reaches the servlet requests through carryIdentity. */
     public void setupSecurity(DeploymentManager manager) {
+    }
+
+    /** The Vert.x request's user, if any, becomes the servlet request's principal with its roles. */
+    private static HttpHandler carryIdentity(HttpHandler next) {
+        return exchange -> {
+            User user = ((RoutingContext) ((VertxHttpExchange) exchange.getDelegate()).getContext()).user();
+            if (user != null) {
+                Principal principal = () -> user.attributes().getString("name");
+                Set<String> roles = new HashSet<>(user.attributes().getJsonArray("roles").getList());
+                exchange.getSecurityContext().authenticationComplete(new Account() {
+                    public Principal getPrincipal() {
+                        return principal;
+                    }
+
+                    public Set<String> getRoles() {
+                        return roles;
+                    }
+                }, "BEARER", false);
+            }
+            next.handleRequest(exchange);
+        };
     }
 
     /** The Vert.x handler that carries each request through the deployment on the executor. */

@@ -55,7 +55,8 @@ public class ApplicationImpl extends Application {
         context.putValue("proxykey62", new RuntimeValue<>(Optional.empty()));
         HttpConfiguration http = Config.HttpConfiguration_2;
         if (http.cors) {
-            context.putValue("proxykey22", CorsHandler.create().addOrigins(http.corsOrigins.orElse(List.of("*"))));
+            context.putValue("proxykey22", http.corsOrigins.map(origins -> CorsHandler.create().addOrigins(origins))
+                    .orElseGet(() -> CorsHandler.create("*")));
         }
         for (StartupTask task : new StartupTask[] {
                 new LoggingResourceProcessor$setupLoggingRuntimeInit1298511324(),

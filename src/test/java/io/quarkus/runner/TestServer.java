@@ -10,6 +10,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.List;
 
 /** One start of the application through ApplicationImpl on a free port, shared by every test. */
 public class TestServer {
@@ -32,10 +33,13 @@ public class TestServer {
         return base;
     }
 
-    /** Sends the request; headers are name, value pairs. */
+    /** Sends the request; headers are name, value pairs; a body is JSON unless a Content-Type is given. */
     public static HttpResponse<String> send(String method, String path, String body, String... headers) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base() + path)).method(method,
                 body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        if (body != null && !List.of(headers).contains("Content-Type")) {
+            request.header("Content-Type", "application/json");
+        }
         for (int i = 0; i < headers.length; i += 2) {
             request.header(headers[i], headers[i + 1]);
         }

@@ -54,7 +54,7 @@ class CcompatTest {
     void legacyIdModeAnswersGlobalIds() throws Exception {
         String mode = "/apis/registry/v2/admin/config/properties/registry.ccompat.legacy-id-mode.enabled";
         call(200, "POST", "/subjects/cc-legacy-1/versions", A);
-        json(204, "PUT", mode, "{\"value\":\"true\"}", "Content-Type", "application/json");
+        json(204, "PUT", mode, "{\"value\":\"true\"}");
         try {
             JsonNode registered = call(200, "POST", "/subjects/cc-legacy/versions", A);
             long globalId = json(200, "GET", "/apis/registry/v2/groups/default/artifacts/cc-legacy/meta", null)

@@ -11,15 +11,14 @@ import org.junit.jupiter.api.Test;
 class SchemaApisTest {
     static final String GROUPS = "/apis/cncf/v0/schemagroups";
     static final String IBM = "/apis/ibmcompat/v1/schemas";
-    static final String JSON = "application/json";
 
     @Test
     void schemaGroupsAreArtifactGroups() throws Exception {
-        json(200, "PUT", GROUPS + "/cncf", "{\"description\":\"d\",\"format\":\"Avro\"}", "Content-Type", JSON);
-        json(200, "POST", GROUPS + "/cncf/schemas/s1", "{\"type\":\"string\"}", "Content-Type", JSON);
-        assertEquals(2, json(200, "POST", GROUPS + "/cncf/schemas/s1", "{\"type\":\"int\"}", "Content-Type", JSON)
+        json(200, "PUT", GROUPS + "/cncf", "{\"description\":\"d\",\"format\":\"Avro\"}");
+        json(200, "POST", GROUPS + "/cncf/schemas/s1", "{\"type\":\"string\"}");
+        assertEquals(2, json(200, "POST", GROUPS + "/cncf/schemas/s1", "{\"type\":\"int\"}")
                 .get("version").asInt());
-        json(200, "POST", GROUPS + "/cncf/schemas/s2", "{\"type\":\"long\"}", "Content-Type", JSON);
+        json(200, "POST", GROUPS + "/cncf/schemas/s2", "{\"type\":\"long\"}");
         assertEquals("d", json(200, "GET", GROUPS + "/cncf", null).get("description").asText());
         assertEquals("[\"s1\",\"s2\"]", get(GROUPS + "/cncf/schemas").body());
         assertEquals("[1,2]", get(GROUPS + "/cncf/schemas/s1/versions").body());
@@ -34,9 +33,8 @@ class SchemaApisTest {
 
     @Test
     void ibmSchemasAreDefaultGroupArtifacts() throws Exception {
-        json(201, "POST", IBM, "{\"name\":\"ibm-s\",\"version\":\"1.0\",\"definition\":\"{}\"}", "Content-Type", JSON);
-        JsonNode schema = json(201, "POST", IBM + "/ibm-s/versions", "{\"version\":\"2.0\",\"definition\":\"[]\"}",
-                "Content-Type", JSON);
+        json(201, "POST", IBM, "{\"name\":\"ibm-s\",\"version\":\"1.0\",\"definition\":\"{}\"}");
+        JsonNode schema = json(201, "POST", IBM + "/ibm-s/versions", "{\"version\":\"2.0\",\"definition\":\"[]\"}");
         assertEquals("2.0", schema.get("versions").get(1).get("name").asText());
         assertEquals("ibm-s", json(200, "GET", IBM, null).findValuesAsText("id").stream()
                 .filter("ibm-s"::equals).findFirst().orElse(null));

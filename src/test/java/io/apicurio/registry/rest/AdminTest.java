@@ -30,15 +30,14 @@ class AdminTest {
         assertEquals("false", properties.get(1).get("value").asText());
         json(404, "GET", ADMIN + "/config/properties/registry.auth.owner-only-authorization", null);
         json(404, "GET", ADMIN + "/config/properties/unknown", null);
-        json(400, "PUT", TTL, "{\"value\":\"abc\"}", "Content-Type", "application/json");
-        json(400, "PUT", ADMIN + "/config/properties/registry.ui.features.readOnly", "{\"value\":\"yes\"}",
-                "Content-Type", "application/json");
+        json(400, "PUT", TTL, "{\"value\":\"abc\"}");
+        json(400, "PUT", ADMIN + "/config/properties/registry.ui.features.readOnly", "{\"value\":\"yes\"}");
     }
 
     @Test
     void exportLinkDownloadsTheZipUntilItExpires() throws Exception {
         RegistryV2Test.create("export", "exported", RegistryV2Test.USER);
-        json(204, "PUT", TTL, "{\"value\":\"1\"}", "Content-Type", "application/json");
+        json(204, "PUT", TTL, "{\"value\":\"1\"}");
         try {
             String href = json(200, "GET", ADMIN + "/export?forBrowser=true", null).get("href").asText();
             HttpResponse<byte[]> zip = HttpClient.newHttpClient().send(

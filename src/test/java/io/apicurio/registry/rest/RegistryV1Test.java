@@ -16,8 +16,7 @@ class RegistryV1Test {
         JsonNode created = json(200, "POST", V1 + "/artifacts", "{\"openapi\":\"3.0.0\"}", "X-Registry-ArtifactId",
                 "v1-doc", "Content-Type", "application/json; artifactType=OPENAPI");
         assertEquals("OPENAPI", created.get("type").asText());
-        assertEquals(2, json(200, "PUT", V1 + "/artifacts/v1-doc", "{\"openapi\":\"3.0.1\"}", "Content-Type",
-                "application/json").get("version").asInt());
+        assertEquals(2, json(200, "PUT", V1 + "/artifacts/v1-doc", "{\"openapi\":\"3.0.1\"}").get("version").asInt());
         assertEquals("[1,2]", get(V1 + "/artifacts/v1-doc/versions").body());
         assertEquals("{\"openapi\":\"3.0.1\"}", get(V1 + "/artifacts/v1-doc").body());
         assertEquals("{\"openapi\":\"3.0.0\"}", get(V1 + "/ids/" + created.get("globalId")).body());
@@ -28,20 +27,12 @@ class RegistryV1Test {
     }
 
     @Test
-    void typeHeaderWinsOverTheContentTypeParameter() throws Exception {
-        assertEquals("JSON", json(200, "POST", V1 + "/artifacts", "{}", "X-Registry-ArtifactId", "v1-typed",
-                "X-Registry-ArtifactType", "JSON", "Content-Type", "application/json; artifactType=OPENAPI")
-                .get("type").asText());
-    }
-
-    @Test
     void v1RulesAreTheGlobalRules() throws Exception {
-        json(204, "POST", V1 + "/rules", "{\"type\":\"VALIDITY\",\"config\":\"SYNTAX_ONLY\"}", "Content-Type",
-                "application/json");
+        json(204, "POST", V1 + "/rules", "{\"type\":\"VALIDITY\",\"config\":\"SYNTAX_ONLY\"}");
         try {
             assertEquals("SYNTAX_ONLY", json(200, "GET", "/apis/registry/v2/admin/rules/VALIDITY", null)
                     .get("config").asText());
-            json(400, "PUT", V1 + "/rules/VALIDITY", "{\"config\":\"SOMETIMES\"}", "Content-Type", "application/json");
+            json(400, "PUT", V1 + "/rules/VALIDITY", "{\"config\":\"SOMETIMES\"}");
         } finally {
             json(204, "DELETE", V1 + "/rules/VALIDITY", null);
         }

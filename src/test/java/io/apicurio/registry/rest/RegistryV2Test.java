@@ -17,11 +17,8 @@ class RegistryV2Test {
     static final String WITH_EMAIL = "{\"type\":\"record\",\"name\":\"User\",\"fields\":[{\"name\":\"name\",\"type\":\"string\"},"
             + "{\"name\":\"age\",\"type\":\"int\"},{\"name\":\"email\",\"type\":\"string\"}]}";
 
-    static JsonNode create(String group, String id, String content, String... headers) throws Exception {
-        String[] all = new String[headers.length + 4];
-        System.arraycopy(new String[] { "X-Registry-ArtifactId", id, "Content-Type", "application/json" }, 0, all, 0, 4);
-        System.arraycopy(headers, 0, all, 4, headers.length);
-        return json(200, "POST", V2 + "/groups/" + group + "/artifacts", content, all);
+    static JsonNode create(String group, String id, String content) throws Exception {
+        return json(200, "POST", V2 + "/groups/" + group + "/artifacts", content, "X-Registry-ArtifactId", id);
     }
 
     @Test
@@ -47,13 +44,10 @@ class RegistryV2Test {
     @Test
     void globalRulesRefuseIncompatibleAndInvalidContent() throws Exception {
         create("rules", "user", USER);
-        json(204, "POST", V2 + "/admin/rules", "{\"type\":\"COMPATIBILITY\",\"config\":\"BACKWARD\"}",
-                "Content-Type", "application/json");
-        json(204, "POST", V2 + "/admin/rules", "{\"type\":\"VALIDITY\",\"config\":\"FULL\"}", "Content-Type",
-                "application/json");
+        json(204, "POST", V2 + "/admin/rules", "{\"type\":\"COMPATIBILITY\",\"config\":\"BACKWARD\"}");
+        json(204, "POST", V2 + "/admin/rules", "{\"type\":\"VALIDITY\",\"config\":\"FULL\"}");
         try {
-            json(409, "POST", V2 + "/admin/rules", "{\"type\":\"VALIDITY\",\"config\":\"FULL\"}", "Content-Type",
-                    "application/json");
+            json(409, "POST", V2 + "/admin/rules", "{\"type\":\"VALIDITY\",\"config\":\"FULL\"}");
             json(409, "POST", V2 + "/groups/rules/artifacts/user/versions", WITH_EMAIL);
             json(200, "POST", V2 + "/groups/rules/artifacts/user/versions", NAME_ONLY);
             JsonNode error = json(409, "POST", V2 + "/groups/rules/artifacts", "{\"type\":\"record\"}",
@@ -72,6 +66,11 @@ class RegistryV2Test {
         json(400, "POST", V2 + "/groups/errors/artifacts", "{}", "X-Registry-ArtifactType", "XML");
         create("errors", "dup", USER);
         json(409, "POST", V2 + "/groups/errors/artifacts", USER, "X-Registry-ArtifactId", "dup");
+    }
+
+    @Test
+    void withAuthenticationOffEveryoneHasEveryRole() throws Exception {
+        assertEquals("true", json(200, "GET", V2 + "/users/me", null).get("admin").asText());
     }
 
     @Test

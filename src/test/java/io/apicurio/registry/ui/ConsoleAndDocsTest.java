@@ -32,7 +32,7 @@ class ConsoleAndDocsTest {
         assertEquals("application/javascript", script.headers().firstValue("Content-Type").orElse(null));
         assertTrue(script.body().contains("\"url\":\"" + base() + "/apis/registry\""), script.body());
         assertTrue(script.body().contains("\"readOnly\":false"));
-        json(204, "PUT", readOnly, "{\"value\":\"true\"}", "Content-Type", "application/json");
+        json(204, "PUT", readOnly, "{\"value\":\"true\"}");
         try {
             assertTrue(get("/ui/config.js").body().contains("\"readOnly\":true"));
         } finally {

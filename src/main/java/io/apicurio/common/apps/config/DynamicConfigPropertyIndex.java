@@ -69,15 +69,11 @@ public class DynamicConfigPropertyIndex {
     }
 
     private static Object convert(DynamicConfigPropertyDef def, String value) {
-        if (def.getType() == Long.class) {
-            return Long.valueOf(value.trim());
+        String trimmed = value.trim();
+        if (def.getType() == Boolean.class && !trimmed.matches("(?i)true|false")) {
+            throw new IllegalArgumentException("Not a boolean: " + value);
         }
-        if (def.getType() == Boolean.class) {
-            if (!value.trim().matches("(?i)true|false")) {
-                throw new IllegalArgumentException("Not a boolean: " + value);
-            }
-            return Boolean.valueOf(value.trim());
-        }
-        return value;
+        return def.getType() == Long.class ? Long.valueOf(trimmed)
+                : def.getType() == Boolean.class ? Boolean.valueOf(trimmed) : value;
     }
 }
