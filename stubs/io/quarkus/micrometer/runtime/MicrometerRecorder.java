@@ -36,8 +36,8 @@ public class MicrometerRecorder {
         }
     }
 
-    /** No part of this project produces a metrics consumer (proxykey79), so there is none to call. */
     public void registerMetrics(Consumer<MetricsFactory> consumer) {
+        // No part of this project produces the consumer (proxykey79).
     }
 
     public Map<String, Object> configureHttpMetrics(boolean httpServerMetricsEnabled, boolean httpClientMetricsEnabled,

@@ -12,12 +12,9 @@ import javax.ws.rs.ext.Provider;
 public class PathTemplateInjectionFilter implements ClientRequestFilter {
     @Override
     public void filter(ClientRequestContext context) {
-        Object invoked = context.getProperty("org.eclipse.microprofile.rest.client.invokedMethod");
-        if (invoked instanceof Method) {
-            Method method = (Method) invoked;
-            Path type = method.getDeclaringClass().getAnnotation(Path.class);
-            Path path = method.getAnnotation(Path.class);
-            context.setProperty("UrlPathTemplate", (type == null ? "" : type.value()) + (path == null ? "" : path.value()));
+        Object method = context.getProperty("org.eclipse.microprofile.rest.client.invokedMethod");
+        if (method instanceof Method && ((Method) method).isAnnotationPresent(Path.class)) {
+            context.setProperty("UrlPathTemplate", ((Method) method).getAnnotation(Path.class).value());
         }
     }
 }

@@ -155,8 +155,8 @@ public class UndertowDeploymentRecorder {
         return manager;
     }
 
-    /** Nothing left to do: the identity reaches the servlet requests through carryIdentity. */
     public void setupSecurity(DeploymentManager manager) {
+        // carryIdentity, installed by createDeployment, does this.
     }
 
     /** The Vert.x request's user, if any, becomes the servlet request's principal with its roles. */
@@ -180,7 +180,6 @@ public class UndertowDeploymentRecorder {
         };
     }
 
-    /** The Vert.x handler that carries each request through the deployment on the executor. */
     public Handler<RoutingContext> startUndertow(ShutdownContext shutdown, ExecutorService executor,
             DeploymentManager manager, List<HandlerWrapper> wrappers, ServletRuntimeConfig config) {
         HttpHandler main;

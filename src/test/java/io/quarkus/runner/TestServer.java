@@ -56,4 +56,9 @@ public class TestServer {
         assertEquals(status, response.statusCode(), response.body());
         return response.body().isEmpty() ? null : MAPPER.readTree(response.body());
     }
+
+    /** An Avro record schema with those fields, written with ' for ". */
+    public static String avro(String fields) {
+        return ("{'type':'record','name':'User','fields':[" + fields + "]}").replace('\'', '"');
+    }
 }

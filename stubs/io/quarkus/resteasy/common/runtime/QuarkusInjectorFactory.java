@@ -25,7 +25,6 @@ public class QuarkusInjectorFactory extends InjectorFactoryImpl {
         return wrap(constructor.getConstructor(), super.createConstructor(constructor, factory));
     }
 
-    /** A no-argument constructor is called through the container; others as RESTEasy would. */
     private static ConstructorInjector wrap(Constructor<?> constructor, ConstructorInjector delegate) {
         if (constructor.getParameterCount() > 0 || CONTAINER == null) {
             return delegate;

@@ -65,7 +65,6 @@ public class VertxHttpRecorder {
         }
     }
 
-    /** The graceful-shutdown filter first, then the filters that have a handler, then the default route. */
     public void finalizeRouter(BeanContainer container, Consumer<Route> defaultRouteHandler, List<Filters.SimpleFilter> filters,
             Supplier<Vertx> vertx, LiveReloadConfig liveReloadConfig, Optional<RuntimeValue<Router>> mainRouter,
             RuntimeValue<Router> httpRouter, RuntimeValue<io.vertx.mutiny.ext.web.Router> mutinyRouter, String rootPath,
@@ -76,9 +75,6 @@ public class VertxHttpRecorder {
         filters.stream().filter(f -> f.getHandler() != null)
                 .sorted(Comparator.comparingInt(Filters.SimpleFilter::getPriority).reversed())
                 .forEach(f -> routes.route().order(-f.getPriority()).handler(f.getHandler()));
-        if (requireBodyHandler && bodyHandler != null) {
-            routes.route().order(Integer.MIN_VALUE + 1).handler(bodyHandler);
-        }
         if (defaultRouteHandler != null) {
             defaultRouteHandler.accept(routes.route().order(10_000));
         }

@@ -1,7 +1,46 @@
 package io.apicurio.registry.metrics;
 
-@javax.ws.rs.ext.Provider
-public class RestMetricsResponseFilter implements javax.ws.rs.container.ContainerRequestFilter {
-    public void filter(javax.ws.rs.container.ContainerRequestContext c) {
+import io.micrometer.core.instrument.Metrics;
+import io.micrometer.core.instrument.Timer;
+
+import java.lang.reflect.AnnotatedElement;
+import java.util.concurrent.TimeUnit;
+
+import javax.ws.rs.Path;
+import javax.ws.rs.container.ContainerRequestContext;
+import javax.ws.rs.container.ContainerRequestFilter;
+import javax.ws.rs.container.ContainerResponseContext;
+import javax.ws.rs.container.ContainerResponseFilter;
+import javax.ws.rs.container.ResourceInfo;
+import javax.ws.rs.core.Context;
+import javax.ws.rs.ext.Provider;
+
+/** Counts and times every REST request on the root registry, by method, path template and status. */
+@Provider
+public class RestMetricsResponseFilter implements ContainerRequestFilter, ContainerResponseFilter {
+    private static final String START = RestMetricsResponseFilter.class.getName();
+
+    @Context
+    ResourceInfo resource;
+
+    @Override
+    public void filter(ContainerRequestContext request) {
+        request.setProperty(START, System.nanoTime());
+    }
+
+    @Override
+    public void filter(ContainerRequestContext request, ContainerResponseContext response) {
+        Object start = request.getProperty(START);
+        if (start != null) {
+            Timer.builder("rest_requests").tag("method", request.getMethod())
+                    .tag("path", path(resource.getResourceClass()) + path(resource.getResourceMethod()))
+                    .tag("status", String.valueOf(response.getStatus())).register(Metrics.globalRegistry)
+                    .record(System.nanoTime() - (Long) start, TimeUnit.NANOSECONDS);
+        }
+    }
+
+    private static String path(AnnotatedElement element) {
+        Path path = element.getAnnotation(Path.class);
+        return path == null ? "" : "/" + path.value().replaceAll("^/", "");
     }
 }

@@ -10,10 +10,8 @@ import java.util.stream.Collectors;
 
 import javax.ws.rs.core.SecurityContext;
 
-/** What the REST resources share. */
 public class RestSupport {
 
-    /** The name of the request's principal, or null when anonymous. */
     public static String user(SecurityContext security) {
         Principal principal = security.getUserPrincipal();
         return principal == null ? null : principal.getName();

@@ -22,7 +22,6 @@ import java.util.stream.Collectors;
 public class RegistryStorage {
     public static final RegistryStorage INSTANCE = new RegistryStorage();
 
-    /** One stored version of an artifact. */
     public record Version(String groupId, String artifactId, String type, int version, long globalId, long contentId,
             String hash, ContentHandle content, String createdOn, String createdBy) {
 
@@ -59,7 +58,6 @@ public class RegistryStorage {
     private final Map<String, ContentHandle> byHash = new HashMap<>();
     private long nextGlobalId = 1;
 
-    /** A missing group and "default" are the default group. */
     public static String group(String group) {
         return group == null || group.isEmpty() ? "default" : group;
     }
@@ -100,7 +98,6 @@ public class RegistryStorage {
         return versions.get(versions.size() - 1);
     }
 
-    /** The version of that number, or the latest for "latest". */
     public synchronized Version version(String group, String id, String version) {
         if ("latest".equals(version)) {
             return latest(group, id);
@@ -109,7 +106,6 @@ public class RegistryStorage {
                 .orElseThrow(() -> new NotFoundException(40402, "No version " + version + " of artifact " + id));
     }
 
-    /** The latest version of each artifact whose id contains name, in the group if one is given. */
     public synchronized List<Version> search(String name, String group) {
         return groups.entrySet().stream().filter(g -> group == null || g.getKey().equals(group(group)))
                 .flatMap(g -> g.getValue().keySet().stream().map(id -> latest(g.getKey(), id)))
@@ -131,7 +127,6 @@ public class RegistryStorage {
         }
     }
 
-    /** The group's metadata: id, description, format, createdtimeutc, updatedtimeutc. */
     public synchronized Map<String, Object> groupMeta(String group) {
         if (!groups.containsKey(group(group))) {
             throw new NotFoundException(40401, "No group " + group);
@@ -140,7 +135,6 @@ public class RegistryStorage {
                 Instant.now().toString(), "updatedtimeutc", Instant.now().toString())));
     }
 
-    /** Creates the group, or updates its description and format. */
     public synchronized Map<String, Object> putGroup(String group, String description, String format) {
         groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>());
         Map<String, Object> meta = groupMeta(group);

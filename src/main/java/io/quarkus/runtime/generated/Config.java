@@ -16,7 +16,6 @@ import io.quarkus.undertow.runtime.ServletRuntimeConfig;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
-/** The config roots the startup tasks read, each filled from system properties, environment and config files. */
 public class Config {
     public static HttpBuildTimeConfig HttpBuildTimeConfig = fill(new HttpBuildTimeConfig());
     public static HttpConfiguration HttpConfiguration_2 = fill(new HttpConfiguration());

@@ -6,19 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import io.quarkus.runner.TestServer;
+
 import org.junit.jupiter.api.Test;
 
 class CcompatTest {
     static final String C = "/apis/ccompat/v6";
     static final String CT = "application/vnd.schemaregistry.v1+json";
-    static final String A = schema("{\\\"name\\\":\\\"a\\\",\\\"type\\\":\\\"string\\\"}");
-    static final String AB = schema("{\\\"name\\\":\\\"a\\\",\\\"type\\\":\\\"string\\\"},"
-            + "{\\\"name\\\":\\\"b\\\",\\\"type\\\":\\\"int\\\",\\\"default\\\":0}");
-    static final String AC = schema("{\\\"name\\\":\\\"a\\\",\\\"type\\\":\\\"string\\\"},"
-            + "{\\\"name\\\":\\\"c\\\",\\\"type\\\":\\\"int\\\"}");
+    static final String A = schema("{'name':'a','type':'string'}");
+    static final String AB = schema("{'name':'a','type':'string'},{'name':'b','type':'int','default':0}");
+    static final String AC = schema("{'name':'a','type':'string'},{'name':'c','type':'int'}");
 
+    /** The request body {"schema": the Avro record with those fields}. */
     static String schema(String fields) {
-        return "{\"schema\":\"{\\\"type\\\":\\\"record\\\",\\\"name\\\":\\\"U\\\",\\\"fields\\\":[" + fields + "]}\"}";
+        return "{\"schema\":\"" + TestServer.avro(fields).replace("\"", "\\\"") + "\"}";
     }
 
     static JsonNode call(int status, String method, String path, String body) throws Exception {

@@ -3,6 +3,7 @@ package io.apicurio.registry.cncf;
 import static io.quarkus.runner.TestServer.get;
 import static io.quarkus.runner.TestServer.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -36,8 +37,7 @@ class SchemaApisTest {
         json(201, "POST", IBM, "{\"name\":\"ibm-s\",\"version\":\"1.0\",\"definition\":\"{}\"}");
         JsonNode schema = json(201, "POST", IBM + "/ibm-s/versions", "{\"version\":\"2.0\",\"definition\":\"[]\"}");
         assertEquals("2.0", schema.get("versions").get(1).get("name").asText());
-        assertEquals("ibm-s", json(200, "GET", IBM, null).findValuesAsText("id").stream()
-                .filter("ibm-s"::equals).findFirst().orElse(null));
+        assertTrue(json(200, "GET", IBM, null).findValuesAsText("id").contains("ibm-s"));
         assertEquals(2, json(200, "GET", IBM + "/ibm-s", null).get("versions").size());
         assertEquals("[]", json(200, "GET", IBM + "/ibm-s/versions/2", null).get("definition").asText());
         json(204, "DELETE", IBM + "/ibm-s", null);

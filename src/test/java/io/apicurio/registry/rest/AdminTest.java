@@ -7,14 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import io.quarkus.runner.TestServer;
-
-import java.io.ByteArrayInputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,17 +33,9 @@ class AdminTest {
         json(204, "PUT", TTL, "{\"value\":\"1\"}");
         try {
             String href = json(200, "GET", ADMIN + "/export?forBrowser=true", null).get("href").asText();
-            HttpResponse<byte[]> zip = HttpClient.newHttpClient().send(
-                    HttpRequest.newBuilder(URI.create(TestServer.base() + href)).build(),
-                    HttpResponse.BodyHandlers.ofByteArray());
+            HttpResponse<String> zip = get(href);
             assertEquals(200, zip.statusCode());
-            boolean found = false;
-            try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip.body()))) {
-                for (var entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
-                    found |= entry.getName().equals("content/export/exported/1");
-                }
-            }
-            assertTrue(found);
+            assertTrue(zip.body().startsWith("PK") && zip.body().contains("content/export/exported/1"));
             Thread.sleep(1100);
             assertEquals(404, get(href).statusCode());
         } finally {

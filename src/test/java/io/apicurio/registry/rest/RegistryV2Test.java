@@ -1,5 +1,6 @@
 package io.apicurio.registry.rest;
 
+import static io.quarkus.runner.TestServer.avro;
 import static io.quarkus.runner.TestServer.get;
 import static io.quarkus.runner.TestServer.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -11,11 +12,10 @@ import org.junit.jupiter.api.Test;
 
 class RegistryV2Test {
     static final String V2 = "/apis/registry/v2";
-    static final String USER = "{\"type\":\"record\",\"name\":\"User\",\"fields\":[{\"name\":\"name\",\"type\":\"string\"},"
-            + "{\"name\":\"age\",\"type\":\"int\"}]}";
-    static final String NAME_ONLY = "{\"type\":\"record\",\"name\":\"User\",\"fields\":[{\"name\":\"name\",\"type\":\"string\"}]}";
-    static final String WITH_EMAIL = "{\"type\":\"record\",\"name\":\"User\",\"fields\":[{\"name\":\"name\",\"type\":\"string\"},"
-            + "{\"name\":\"age\",\"type\":\"int\"},{\"name\":\"email\",\"type\":\"string\"}]}";
+    static final String USER = avro("{'name':'name','type':'string'},{'name':'age','type':'int'}");
+    static final String NAME_ONLY = avro("{'name':'name','type':'string'}");
+    static final String WITH_EMAIL = avro("{'name':'name','type':'string'},{'name':'age','type':'int'},"
+            + "{'name':'email','type':'string'}");
 
     static JsonNode create(String group, String id, String content) throws Exception {
         return json(200, "POST", V2 + "/groups/" + group + "/artifacts", content, "X-Registry-ArtifactId", id);

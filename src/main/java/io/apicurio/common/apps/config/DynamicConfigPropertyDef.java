@@ -1,6 +1,5 @@
 package io.apicurio.common.apps.config;
 
-/** The definition of a configuration property whose value can be changed while the server runs. */
 public class DynamicConfigPropertyDef {
     private String name;
     private String label;

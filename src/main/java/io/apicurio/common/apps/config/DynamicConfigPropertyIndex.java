@@ -29,7 +29,6 @@ public class DynamicConfigPropertyIndex {
         return definitions.values().stream().filter(this::isAvailable).collect(Collectors.toList());
     }
 
-    /** The available definition of that name. */
     public Optional<DynamicConfigPropertyDef> find(String name) {
         return Optional.ofNullable(definitions.get(name)).filter(this::isAvailable);
     }
@@ -44,7 +43,6 @@ public class DynamicConfigPropertyIndex {
         return Boolean.TRUE.equals(get(name));
     }
 
-    /** Sets the value; throws IllegalArgumentException when it doesn't read as the property's type. */
     public void set(String name, String value) {
         convert(definitions.get(name), value);
         values.put(name, value);

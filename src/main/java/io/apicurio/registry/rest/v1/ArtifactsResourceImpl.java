@@ -31,7 +31,6 @@ public class ArtifactsResourceImpl {
     @Context
     SecurityContext security;
 
-    /** The v1 form of a version's metadata: no group, no content id, a numeric version. */
     static Map<String, Object> meta(Version version) {
         Map<String, Object> meta = version.meta();
         meta.remove("groupId");

@@ -70,7 +70,6 @@ public class AdminResourceImpl {
         DynamicConfigPropertyIndex.current.reset(definition(name).getName());
     }
 
-    /** The zip of every version's content and a metadata.json entry, or a download link for a browser. */
     @GET
     @Path("export")
     @Produces({ "application/zip", MediaType.APPLICATION_JSON })

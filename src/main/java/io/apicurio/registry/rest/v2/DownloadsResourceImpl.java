@@ -19,14 +19,12 @@ public class DownloadsResourceImpl {
 
     private static final Map<String, Download> DOWNLOADS = new ConcurrentHashMap<>();
 
-    /** Keeps the data for download and answers its id. */
     static String register(byte[] data) {
         String id = UUID.randomUUID().toString();
         DOWNLOADS.put(id, new Download(data, System.currentTimeMillis()));
         return id;
     }
 
-    /** The data while the link is younger than registry.download.href.ttl seconds. */
     @GET
     @Produces("application/zip")
     public byte[] download(@PathParam("downloadId") String downloadId) {

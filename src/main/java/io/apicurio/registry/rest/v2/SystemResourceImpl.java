@@ -14,7 +14,6 @@ import javax.ws.rs.core.MediaType;
 @Produces(MediaType.APPLICATION_JSON)
 public class SystemResourceImpl {
 
-    /** The name, description, version and build time that the build wrote into system-info.properties. */
     @GET
     public Map<Object, Object> getSystemInfo() throws IOException {
         Properties info = new Properties();

@@ -7,7 +7,6 @@ import java.util.List;
 
 public class DynamicPropertiesInfoRecorder {
 
-    /** The index of the dynamic property definitions, in the order given. */
     public DynamicConfigPropertyIndex initializePropertiesInfo(List<DynamicConfigPropertyDef> definitions) {
         return new DynamicConfigPropertyIndex(definitions);
     }

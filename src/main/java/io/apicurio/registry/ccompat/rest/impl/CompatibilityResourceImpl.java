@@ -16,7 +16,6 @@ import javax.ws.rs.core.MediaType;
 @Produces(MediaType.APPLICATION_JSON)
 public class CompatibilityResourceImpl {
 
-    /** Whether the schema is compatible with that version under the subject's compatibility level. */
     @POST
     public Map<String, Boolean> testCompatibility(@PathParam("subject") String subject,
             @PathParam("version") String version, Map<String, String> request) {

@@ -50,7 +50,6 @@ public class ConfigResourceImpl {
         return config;
     }
 
-    /** Sets the level that the request gives as compatibility (or compatibilityLevel). */
     private static Map<String, String> update(Map<String, String> rules, Map<String, String> request) {
         String level = request.getOrDefault("compatibility", request.get("compatibilityLevel"));
         RuleChecker.checkRule("COMPATIBILITY", level);

@@ -34,7 +34,6 @@ public class SubjectVersionsResourceImpl {
         return STORAGE.versions(null, subject).stream().map(Version::version).collect(Collectors.toList());
     }
 
-    /** Registers the schema under the subject, unless the subject already holds it. */
     @POST
     public Map<String, Long> register(@PathParam("subject") String subject, Map<String, String> request) {
         String schema = request.get("schema");

@@ -27,7 +27,6 @@ public class SubjectsResourceImpl {
         return STORAGE.artifactIds(null);
     }
 
-    /** The registered version that holds the schema. */
     @POST
     @Path("{subject}")
     public Map<String, Object> findSchemaByContent(@PathParam("subject") String subject, Map<String, String> request) {

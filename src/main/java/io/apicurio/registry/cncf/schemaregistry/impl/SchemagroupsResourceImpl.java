@@ -73,7 +73,6 @@ public class SchemagroupsResourceImpl {
         return storage.latest(group, schema).content();
     }
 
-    /** Adds the content as the schema's new version, creating the schema if needed. */
     @POST
     @Path("{group}/schemas/{schema}")
     public Map<String, Object> createSchema(@PathParam("group") String group, @PathParam("schema") String schema,

@@ -1,7 +1,59 @@
 package io.apicurio.registry.metrics.health.readiness;
 
-@javax.ws.rs.ext.Provider
-public class ResponseTimeoutReadinessCheck implements javax.ws.rs.container.ContainerRequestFilter {
-    public void filter(javax.ws.rs.container.ContainerRequestContext c) {
+import javax.ws.rs.container.ContainerRequestContext;
+import javax.ws.rs.container.ContainerRequestFilter;
+import javax.ws.rs.container.ContainerResponseContext;
+import javax.ws.rs.container.ContainerResponseFilter;
+import javax.ws.rs.ext.Provider;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.HealthCheckResponse;
+import org.eclipse.microprofile.health.Readiness;
+
+/**
+ * Not ready while more REST responses than errorThreshold took longer than timeoutSec within the window of
+ * counterResetWindowDurationSec. Every instance shares that count.
+ */
+@Provider
+@Readiness
+public class ResponseTimeoutReadinessCheck implements ContainerRequestFilter, ContainerResponseFilter, HealthCheck {
+    private static final String PREFIX = "registry.metrics.ResponseTimeoutReadinessCheck.";
+    private static final String START = ResponseTimeoutReadinessCheck.class.getName();
+    private static int timeouts;
+    private static long windowStart;
+
+    private static long setting(String name, long defaultValue) {
+        return ConfigProvider.getConfig().getOptionalValue(PREFIX + name, Long.class).orElse(defaultValue);
+    }
+
+    @Override
+    public void filter(ContainerRequestContext request) {
+        request.setProperty(START, System.currentTimeMillis());
+    }
+
+    @Override
+    public void filter(ContainerRequestContext request, ContainerResponseContext response) {
+        Object start = request.getProperty(START);
+        long now = System.currentTimeMillis();
+        if (start != null && now - (Long) start >= setting("timeoutSec", 10) * 1000) {
+            synchronized (ResponseTimeoutReadinessCheck.class) {
+                if (now - windowStart > setting("counterResetWindowDurationSec", 60) * 1000) {
+                    windowStart = now;
+                    timeouts = 0;
+                }
+                timeouts++;
+            }
+        }
+    }
+
+    @Override
+    public HealthCheckResponse call() {
+        synchronized (ResponseTimeoutReadinessCheck.class) {
+            boolean down = timeouts > setting("errorThreshold", 1)
+                    && System.currentTimeMillis() - windowStart <= setting("counterResetWindowDurationSec", 60) * 1000;
+            return HealthCheckResponse.named("ResponseTimeoutReadinessCheck").status(!down).withData("timeouts", timeouts)
+                    .build();
+        }
     }
 }
