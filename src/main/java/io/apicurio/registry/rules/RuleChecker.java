@@ -43,7 +43,7 @@ public class RuleChecker {
 
     /** Throws InvalidContentException unless the rule type and its config are known. */
     public static void checkRule(String type, String config) {
-        if (!RULES.getOrDefault(type, Set.of()).contains(config)) {
+        if (type == null || config == null || !RULES.getOrDefault(type, Set.of()).contains(config)) {
             throw new InvalidContentException("Unknown rule " + type + " or config " + config);
         }
     }

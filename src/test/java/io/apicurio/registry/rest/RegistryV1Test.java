@@ -33,6 +33,7 @@ class RegistryV1Test {
             assertEquals("SYNTAX_ONLY", json(200, "GET", "/apis/registry/v2/admin/rules/VALIDITY", null)
                     .get("config").asText());
             json(400, "PUT", V1 + "/rules/VALIDITY", "{\"config\":\"SOMETIMES\"}");
+            json(400, "POST", V1 + "/rules", "{}");
         } finally {
             json(204, "DELETE", V1 + "/rules/VALIDITY", null);
         }

@@ -13,19 +13,16 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import org.eclipse.microprofile.config.ConfigProvider;
-
 /** The console's settings, as one global config object. */
 public class ConfigJsServlet extends HttpServlet {
     @Override
     protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
         OidcConfig oidc = Config.OidcConfig;
-        boolean auth = ConfigProvider.getConfig().getOptionalValue("registry.auth.enabled", Boolean.class).orElse(false);
         Map<String, Object> config = Map.of(
                 "artifacts", Map.of("url", request.getScheme() + "://" + request.getServerName() + ":"
                         + request.getServerPort() + request.getContextPath() + "/apis/registry"),
                 "ui", Map.of("contextPath", request.getContextPath() + "/ui/"),
-                "auth", auth ? Map.of("type", "oidc", "options", Map.of("url", oidc.authServerUrl.orElse(""),
+                "auth", oidc.tenantEnabled ? Map.of("type", "oidc", "options", Map.of("url", oidc.authServerUrl.orElse(""),
                         "clientId", oidc.clientId.orElse(""))) : Map.of("type", "none"),
                 "features", Map.of("readOnly",
                         DynamicConfigPropertyIndex.current.isTrue("registry.ui.features.readOnly")));
