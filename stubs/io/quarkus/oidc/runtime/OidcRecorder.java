@@ -31,7 +31,7 @@ public class OidcRecorder {
         return auth;
     }
 
-    /** Keeps up to max-size verified tokens, each for time-to-live; max-size 0 keeps none. */
+    /** Keeps up to max-size verified tokens, each for time-to-live while unexpired; max-size 0 keeps none. */
     public Map<String, User> setupTokenCache(OidcConfig config, Supplier<Vertx> vertx) {
         int max = config.tokenCacheMaxSize;
         long ttl = config.tokenCacheTimeToLive.toMillis();
@@ -42,8 +42,8 @@ public class OidcRecorder {
 
             public User get(Object token) {
                 User user = super.get(token);
-                return user == null || System.currentTimeMillis() - user.attributes().getLong("verified") > ttl ? null
-                        : user;
+                return user == null || user.expired()
+                        || System.currentTimeMillis() - user.attributes().getLong("verified") > ttl ? null : user;
             }
         });
         return cache;
