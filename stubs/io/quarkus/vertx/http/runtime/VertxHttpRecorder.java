@@ -17,7 +17,6 @@ import io.vertx.ext.web.Router;
 import io.vertx.ext.web.RoutingContext;
 import io.vertx.ext.web.handler.BodyHandler;
 
-import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -72,12 +71,10 @@ public class VertxHttpRecorder {
             GracefulShutdownFilter gracefulShutdownFilter, ShutdownConfig shutdownConfig, Executor executor) {
         Router routes = httpRouter.getValue();
         routes.route().order(Integer.MIN_VALUE).handler(gracefulShutdownFilter);
+        // A higher priority is a lower order, so the router runs it first.
         filters.stream().filter(f -> f.getHandler() != null)
-                .sorted(Comparator.comparingInt(Filters.SimpleFilter::getPriority).reversed())
                 .forEach(f -> routes.route().order(-f.getPriority()).handler(f.getHandler()));
-        if (defaultRouteHandler != null) {
-            defaultRouteHandler.accept(routes.route().order(10_000));
-        }
+        defaultRouteHandler.accept(routes.route().order(10_000));
         router = routes;
     }
 
