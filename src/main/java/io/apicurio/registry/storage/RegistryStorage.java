@@ -55,7 +55,6 @@ public class RegistryStorage {
     private final Map<Long, Version> byGlobalId = new HashMap<>();
     private final Map<String, Long> contentIds = new HashMap<>();
     private final Map<Long, ContentHandle> contents = new HashMap<>();
-    private final Map<String, ContentHandle> byHash = new HashMap<>();
     private long nextGlobalId = 1;
 
     public static String group(String group) {
@@ -160,7 +159,7 @@ public class RegistryStorage {
     }
 
     public synchronized ContentHandle byHash(String hash) {
-        return found(byHash.get(hash), 40403, "No content with hash " + hash);
+        return found(contents.get(contentIds.get(hash)), 40403, "No content with hash " + hash);
     }
 
     public Map<String, String> globalRules() {
@@ -198,7 +197,6 @@ public class RegistryStorage {
         String hash = sha256(content);
         long contentId = contentIds.computeIfAbsent(hash, h -> (long) contentIds.size() + 1);
         ContentHandle handle = contents.computeIfAbsent(contentId, c -> new ContentHandle(content, artifact.type));
-        byHash.putIfAbsent(hash, handle);
         int number = artifact.versions.isEmpty() ? 1 : artifact.versions.get(artifact.versions.size() - 1).version() + 1;
         Version version = new Version(group, id, artifact.type, number, nextGlobalId++, contentId, hash, handle,
                 Instant.now().toString(), user);
