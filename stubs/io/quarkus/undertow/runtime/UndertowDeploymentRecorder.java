@@ -4,7 +4,6 @@ package io.quarkus.undertow.runtime;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.PooledByteBufAllocator;
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
@@ -22,7 +21,6 @@ import io.undertow.servlet.api.DeploymentInfo;
 import io.undertow.servlet.api.DeploymentManager;
 import io.undertow.servlet.api.FilterInfo;
 import io.undertow.servlet.api.InstanceFactory;
-import io.undertow.servlet.api.InstanceHandle;
 import io.undertow.servlet.api.ListenerInfo;
 import io.undertow.servlet.api.ServletContainerInitializerInfo;
 import io.undertow.servlet.api.ServletInfo;
@@ -94,8 +92,8 @@ public class UndertowDeploymentRecorder {
 
     public RuntimeValue<ServletInfo> registerServlet(RuntimeValue<DeploymentInfo> info, String name, Class servletClass,
             boolean asyncSupported, int loadOnStartup, BeanContainer container, InstanceFactory instanceFactory) {
-        ServletInfo servlet = new ServletInfo(name, servletClass,
-                instanceFactory != null ? instanceFactory : factory(container, servletClass));
+        ServletInfo servlet = instanceFactory != null ? new ServletInfo(name, servletClass, instanceFactory)
+                : new ServletInfo(name, servletClass);
         servlet.setAsyncSupported(asyncSupported);
         info.getValue().addServlet(servlet);
         return new RuntimeValue<>(servlet);
@@ -107,8 +105,8 @@ public class UndertowDeploymentRecorder {
 
     public RuntimeValue<FilterInfo> registerFilter(RuntimeValue<DeploymentInfo> info, String name, Class filterClass,
             boolean asyncSupported, BeanContainer container, InstanceFactory instanceFactory) {
-        FilterInfo filter = new FilterInfo(name, filterClass,
-                instanceFactory != null ? instanceFactory : factory(container, filterClass));
+        FilterInfo filter = instanceFactory != null ? new FilterInfo(name, filterClass, instanceFactory)
+                : new FilterInfo(name, filterClass);
         filter.setAsyncSupported(asyncSupported);
         info.getValue().addFilter(filter);
         return new RuntimeValue<>(filter);
@@ -125,7 +123,7 @@ public class UndertowDeploymentRecorder {
     }
 
     public void registerListener(RuntimeValue<DeploymentInfo> info, Class listenerClass, BeanContainer container) {
-        info.getValue().addListener(new ListenerInfo(listenerClass, factory(container, listenerClass)));
+        info.getValue().addListener(new ListenerInfo(listenerClass));
     }
 
     public void addServletContainerInitializer(RuntimeValue<DeploymentInfo> info, Class initializerClass,
@@ -140,7 +138,6 @@ public class UndertowDeploymentRecorder {
             deployment.getServlets().values().forEach(s -> s.addInitParam(name, value));
             deployment.getFilters().values().forEach(f -> f.addInitParam(name, value));
         });
-        QuarkusInjectorFactory.CONTAINER = container;
         DeploymentManager manager = Servlets.defaultContainer().addDeployment(deployment);
         manager.deploy();
         servletContext = manager.getDeployment().getServletContext();
@@ -221,22 +218,6 @@ public class UndertowDeploymentRecorder {
             VertxHttpExchange exchange = new VertxHttpExchange(context.request(), allocator, executor, context,
                     context.getBody());
             executor.execute(() -> root.handle(exchange));
-        };
-    }
-
-    private static <T> InstanceFactory<T> factory(BeanContainer container, Class<T> type) {
-        BeanContainer.Factory<T> factory = container.instanceFactory(type);
-        return () -> {
-            BeanContainer.Instance<T> instance = factory.create();
-            return new InstanceHandle<T>() {
-                public T getInstance() {
-                    return instance.get();
-                }
-
-                public void release() {
-                    instance.close();
-                }
-            };
         };
     }
 }

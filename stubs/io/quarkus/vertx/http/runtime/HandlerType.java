@@ -3,6 +3,5 @@ package io.quarkus.vertx.http.runtime;
 
 public enum HandlerType {
     NORMAL,
-    BLOCKING,
-    FAILURE
+    BLOCKING
 }

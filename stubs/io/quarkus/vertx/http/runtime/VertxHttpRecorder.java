@@ -57,8 +57,6 @@ public class VertxHttpRecorder {
         Route created = route.apply(router.getValue());
         if (type == HandlerType.BLOCKING) {
             created.blockingHandler(handler, false);
-        } else if (type == HandlerType.FAILURE) {
-            created.failureHandler(handler);
         } else {
             created.handler(handler);
         }

@@ -5,14 +5,12 @@ import io.apicurio.registry.rules.RuleChecker;
 import io.apicurio.registry.storage.RegistryException.AlreadyExistsException;
 import io.apicurio.registry.storage.RegistryException.NotFoundException;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import org.apache.commons.codec.digest.DigestUtils;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +21,7 @@ public class RegistryStorage {
     public static final RegistryStorage INSTANCE = new RegistryStorage();
 
     public record Version(String groupId, String artifactId, String type, int version, long globalId, long contentId,
-            String hash, ContentHandle content, String createdOn, String createdBy) {
+            ContentHandle content, String createdOn, String createdBy) {
 
         public Map<String, Object> meta() {
             Map<String, Object> meta = new LinkedHashMap<>();
@@ -170,15 +168,6 @@ public class RegistryStorage {
         return artifact(group, id).rules;
     }
 
-    public static String sha256(String content) {
-        try {
-            return HexFormat.of().formatHex(
-                    MessageDigest.getInstance("SHA-256").digest(content.getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private Artifact artifact(String group, String id) {
         return found(groups.getOrDefault(group(group), Map.of()).get(id), 40401, "No artifact with id " + id);
     }
@@ -194,11 +183,10 @@ public class RegistryStorage {
         Map<String, String> rules = new HashMap<>(globalRules);
         rules.putAll(artifact.rules);
         RuleChecker.apply(rules, artifact.type, artifact.versions, content);
-        String hash = sha256(content);
-        long contentId = contentIds.computeIfAbsent(hash, h -> (long) contentIds.size() + 1);
+        long contentId = contentIds.computeIfAbsent(DigestUtils.sha256Hex(content), h -> (long) contentIds.size() + 1);
         ContentHandle handle = contents.computeIfAbsent(contentId, c -> new ContentHandle(content, artifact.type));
         int number = artifact.versions.isEmpty() ? 1 : artifact.versions.get(artifact.versions.size() - 1).version() + 1;
-        Version version = new Version(group, id, artifact.type, number, nextGlobalId++, contentId, hash, handle,
+        Version version = new Version(group, id, artifact.type, number, nextGlobalId++, contentId, handle,
                 Instant.now().toString(), user);
         artifact.versions.add(version);
         byGlobalId.put(version.globalId(), version);

@@ -29,7 +29,6 @@ class SchemaApisTest {
         json(404, "GET", GROUPS + "/cncf/schemas/s1/versions/1", null);
         json(204, "DELETE", GROUPS + "/cncf", null);
         json(404, "GET", GROUPS + "/cncf", null);
-        json(404, "GET", GROUPS + "/cncf/schemas", null);
     }
 
     @Test

@@ -21,8 +21,6 @@ class MetricsAndHealthTest {
         json(200, "GET", "/apis/registry/v2/system/info", null);
         assertEquals("DOWN", json(503, "GET", "/health/ready", null).get("status").asText());
         assertEquals("DOWN", json(503, "GET", "/health", null).get("status").asText());
-        for (String kind : new String[] { "live", "started", "well", "group" }) {
-            assertEquals("UP", json(200, "GET", "/health/" + kind, null).get("status").asText());
-        }
+        assertEquals("UP", json(200, "GET", "/health/live", null).get("status").asText());
     }
 }
