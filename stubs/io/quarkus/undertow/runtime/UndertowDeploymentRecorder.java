@@ -68,8 +68,8 @@ public class UndertowDeploymentRecorder {
                     @Override
                     public Resource getResource(String path) throws IOException {
                         String known = path.replaceAll("^/+|/+$", "");
-                        return knownFiles.contains(known) || knownDirectories.contains(known) ? classpath.getResource(path)
-                                : null;
+                        return knownFiles.contains(known) ? classpath.getResource(path)
+                                : knownDirectories.contains(known) ? classpath.getResource(known + "/") : null;
                     }
 
                     @Override

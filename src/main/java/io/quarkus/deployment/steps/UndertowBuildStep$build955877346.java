@@ -201,6 +201,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
         knownFiles.add("ui/164a0ab4.woff");
         knownFiles.add("resources/js/redoc.standalone.js");
         knownFiles.add("api-specifications/ccompat/v6/openapi.json");
+        knownFiles.add("api-specifications/ibmcompat/v1/openapi.json");
         knownFiles.add("ui/7294.a99a5d30.js.map");
         knownFiles.add("ui/1230.912fed3b.js");
         knownFiles.add("ui/597126db.css.map");
@@ -416,6 +417,8 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             knownDirectories.add("ui/META-INF/maven/io.apicurio/apicurio-registry-ui");
             knownDirectories.add("health-ui");
             knownDirectories.add("api-specifications/cncf");
+            knownDirectories.add("api-specifications/ibmcompat");
+            knownDirectories.add("api-specifications/ibmcompat/v1");
             // valueOf needs the exact constant name and throws IllegalArgumentException for any
             // other.
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");

@@ -21,6 +21,7 @@ class ConsoleAndDocsTest {
         assertEquals(200, shell.statusCode());
         assertTrue(shell.body().contains("<base href=\"/ui/\">"), shell.body());
         assertEquals("no-cache", shell.headers().firstValue("Cache-Control").orElse(null));
+        assertEquals("no-cache", get("/ui/artifacts").headers().firstValue("Cache-Control").orElse(null));
         assertEquals("max-age=31536000; includeSubDomains",
                 shell.headers().firstValue("Strict-Transport-Security").orElse(null));
     }
@@ -42,9 +43,9 @@ class ConsoleAndDocsTest {
 
     @Test
     void apiDocsPointAtEachApisDocument() throws Exception {
-        assertTrue(get("/apis").body().contains("/apis/registry/v2"));
         assertTrue(get("/apis/registry/v2").body().contains("spec-url=\"/api-specifications/registry/v2/openapi.json\""));
-        for (String api : new String[] { "registry/v2", "registry/v1", "ccompat/v6", "cncf/v0" }) {
+        for (String api : new String[] { "registry/v2", "registry/v1", "ccompat/v6", "cncf/v0", "ibmcompat/v1" }) {
+            assertTrue(get("/apis").body().contains("\"/apis/" + api + "\""));
             assertTrue(json(200, "GET", "/api-specifications/" + api + "/openapi.json", null).has("paths"));
         }
     }

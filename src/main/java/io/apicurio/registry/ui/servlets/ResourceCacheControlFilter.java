@@ -17,7 +17,7 @@ public class ResourceCacheControlFilter implements Filter {
             throws IOException, ServletException {
         HttpServletRequest http = (HttpServletRequest) request;
         String path = http.getRequestURI().substring(http.getContextPath().length());
-        if (path.matches("/ui/(index\\.html|config\\.js|(roles|rules|artifacts|settings)/.*)?|/apis(/\\w+/v\\d+)?/?")) {
+        if (path.matches("/ui/(index\\.html|config\\.js|(roles|rules|artifacts|settings)(/.*)?)?|/apis(/\\w+/v\\d+)?/?")) {
             ((HttpServletResponse) response).setHeader("Cache-Control", "no-cache");
         } else if (path.startsWith("/ui/")) {
             ((HttpServletResponse) response).setHeader("Cache-Control", "public, max-age=31536000");
