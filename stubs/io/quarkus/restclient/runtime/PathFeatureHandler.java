@@ -1,7 +1,6 @@
-// Stand-in for Quarkus's rest-client PathFeatureHandler: on client calls only, it adds the path template filter.
+// Stand-in for Quarkus's rest-client PathFeatureHandler: REST clients only, and the registry calls none.
 package io.quarkus.restclient.runtime;
 
-import javax.ws.rs.RuntimeType;
 import javax.ws.rs.core.Feature;
 import javax.ws.rs.core.FeatureContext;
 import javax.ws.rs.ext.Provider;
@@ -10,10 +9,6 @@ import javax.ws.rs.ext.Provider;
 public class PathFeatureHandler implements Feature {
     @Override
     public boolean configure(FeatureContext context) {
-        if (context.getConfiguration().getRuntimeType() != RuntimeType.CLIENT) {
-            return false;
-        }
-        context.register(PathTemplateInjectionFilter.class);
-        return true;
+        return false;
     }
 }

@@ -18,8 +18,10 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.vertx.core.Vertx;
 import io.vertx.core.VertxOptions;
+import io.vertx.core.http.HttpMethod;
 import io.vertx.ext.web.handler.CorsHandler;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executors;
@@ -56,7 +58,7 @@ public class ApplicationImpl extends Application {
         HttpConfiguration http = Config.HttpConfiguration_2;
         if (http.cors) {
             context.putValue("proxykey22", http.corsOrigins.map(origins -> CorsHandler.create().addOrigins(origins))
-                    .orElseGet(() -> CorsHandler.create("*")));
+                    .orElseGet(() -> CorsHandler.create("*")).allowedMethods(new HashSet<>(HttpMethod.values())));
         }
         for (StartupTask task : new StartupTask[] {
                 new LoggingResourceProcessor$setupLoggingRuntimeInit1298511324(),

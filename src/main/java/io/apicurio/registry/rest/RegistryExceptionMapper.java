@@ -1,6 +1,9 @@
 package io.apicurio.registry.rest;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+
 import io.apicurio.registry.storage.RegistryException;
+import io.sentry.Sentry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +26,11 @@ public class RegistryExceptionMapper implements ExceptionMapper<Throwable> {
     public Response toResponse(Throwable exception) {
         int status = exception instanceof RegistryException ? ((RegistryException) exception).status
                 : exception instanceof WebApplicationException
-                        ? ((WebApplicationException) exception).getResponse().getStatus() : 500;
+                        ? ((WebApplicationException) exception).getResponse().getStatus()
+                        : exception instanceof JsonProcessingException ? 400 : 500;
+        if (status == 500) {
+            Sentry.captureException(exception);
+        }
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("error_code", status);
         error.put("message", exception.getMessage());

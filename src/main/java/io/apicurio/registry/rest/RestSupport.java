@@ -10,10 +10,12 @@ import java.util.stream.Collectors;
 
 import javax.ws.rs.core.SecurityContext;
 
+import org.jboss.resteasy.core.ResteasyContext;
+
 public class RestSupport {
 
-    public static String user(SecurityContext security) {
-        Principal principal = security.getUserPrincipal();
+    public static String user() {
+        Principal principal = ResteasyContext.getContextData(SecurityContext.class).getUserPrincipal();
         return principal == null ? null : principal.getName();
     }
 

@@ -37,6 +37,7 @@ public class RulesResource {
 
     @POST
     public void createRule(Map<String, String> rule) {
+        rule = rule == null ? Map.of() : rule;
         RuleChecker.checkRule(rule.get("type"), rule.get("config"));
         if (rules.putIfAbsent(rule.get("type"), rule.get("config")) != null) {
             throw new AlreadyExistsException("Rule already exists: " + rule.get("type"));
@@ -62,7 +63,7 @@ public class RulesResource {
     @Path("{rule}")
     public Map<String, String> updateRule(@PathParam("rule") String type, Map<String, String> rule) {
         getRule(type);
-        RuleChecker.checkRule(type, rule.get("config"));
+        RuleChecker.checkRule(type, rule == null ? null : rule.get("config"));
         rules.put(type, rule.get("config"));
         return getRule(type);
     }

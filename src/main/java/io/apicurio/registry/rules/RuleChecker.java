@@ -1,12 +1,12 @@
 package io.apicurio.registry.rules;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.apicurio.registry.storage.RegistryException.InvalidContentException;
 import io.apicurio.registry.storage.RegistryException.RuleViolationException;
 import io.apicurio.registry.storage.RegistryStorage.Version;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -22,7 +22,8 @@ public class RuleChecker {
     public static final Map<String, Set<String>> RULES = Map.of("VALIDITY", Set.of("FULL", "SYNTAX_ONLY", "NONE"),
             "COMPATIBILITY", Set.of("BACKWARD", "BACKWARD_TRANSITIVE", "FORWARD", "FORWARD_TRANSITIVE", "FULL",
                     "FULL_TRANSITIVE", "NONE"));
-    private static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .enable(DeserializationFeature.FAIL_ON_TRAILING_TOKENS);
 
     /** The given type, else AVRO for content that parses as an Avro schema, else JSON for other JSON. */
     public static String type(String given, String content) {
@@ -73,7 +74,7 @@ public class RuleChecker {
                 versions.size());
         for (Version version : against) {
             Schema existing = avro(version.content().content());
-            if (!level.startsWith("FORWARD") && !readable(schema, existing)
+            if (existing == null || !level.startsWith("FORWARD") && !readable(schema, existing)
                     || !level.startsWith("BACKWARD") && !readable(existing, schema)) {
                 return false;
             }
@@ -100,9 +101,8 @@ public class RuleChecker {
 
     private static boolean isJson(String content) {
         try {
-            MAPPER.readTree(content);
-            return true;
-        } catch (IOException e) {
+            return !MAPPER.readTree(content).isMissingNode();
+        } catch (Exception e) {
             return false;
         }
     }

@@ -1,9 +1,13 @@
 package io.apicurio.registry.storage;
 
+import io.apicurio.common.apps.config.DynamicConfigPropertyIndex;
 import io.apicurio.registry.content.ContentHandle;
+import io.apicurio.registry.rest.RestSupport;
 import io.apicurio.registry.rules.RuleChecker;
 import io.apicurio.registry.storage.RegistryException.AlreadyExistsException;
+import io.apicurio.registry.storage.RegistryException.InvalidContentException;
 import io.apicurio.registry.storage.RegistryException.NotFoundException;
+import io.quarkus.runtime.generated.Config;
 
 import org.apache.commons.codec.digest.DigestUtils;
 
@@ -14,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /** The in-memory storage that every API shares: artifacts by group and id, their versions, and the rules. */
@@ -37,10 +42,11 @@ public class RegistryStorage {
         }
     }
 
-    private static class Artifact {
+    public static class Artifact {
         final String type;
+        final String owner = RestSupport.user();
         final List<Version> versions = new ArrayList<>();
-        final Map<String, String> rules = Collections.synchronizedMap(new LinkedHashMap<>());
+        public final Map<String, String> rules = Collections.synchronizedMap(new LinkedHashMap<>());
 
         Artifact(String type) {
             this.type = type;
@@ -49,6 +55,7 @@ public class RegistryStorage {
 
     private final Map<String, Map<String, Artifact>> groups = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> groupMeta = new HashMap<>();
+    private final Map<String, String> groupOwners = new HashMap<>();
     private final Map<String, String> globalRules = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<Long, Version> byGlobalId = new HashMap<>();
     private final Map<String, Long> contentIds = new HashMap<>();
@@ -59,19 +66,33 @@ public class RegistryStorage {
         return group == null || group.isEmpty() ? "default" : group;
     }
 
-    public synchronized Version create(String group, String id, String type, String content, String user) {
-        Map<String, Artifact> artifacts = groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>());
-        if (artifacts.containsKey(id)) {
-            throw new AlreadyExistsException("Artifact already exists: " + id);
+    /** With auth and owner-only authorization on, only the owner changes an artifact or a group. */
+    private static void checkOwner(String owner, boolean group) {
+        String ownerOnly = "registry.auth.owner-only-authorization";
+        DynamicConfigPropertyIndex config = DynamicConfigPropertyIndex.current;
+        if (Config.OidcConfig.tenantEnabled && config.isTrue(ownerOnly) && (!group
+                || config.isTrue(ownerOnly + ".limit-group-access")) && !Objects.equals(owner, RestSupport.user())) {
+            throw new RegistryException(403, 403, "Not the owner");
+        }
+    }
+
+    public synchronized Version create(String group, String id, String type, String content) {
+        Map<String, Artifact> artifacts = groups.get(group(group));
+        if (artifacts != null) {
+            checkOwner(groupOwners.get(group(group)), true);
+            if (artifacts.containsKey(id)) {
+                throw new AlreadyExistsException("Artifact already exists: " + id);
+            }
         }
         Artifact artifact = new Artifact(RuleChecker.type(type, content));
-        Version version = append(group(group), id, artifact, content, user);
-        artifacts.put(id, artifact);
+        Version version = append(group(group), id, artifact, content);
+        groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>()).put(id, artifact);
+        groupOwners.putIfAbsent(group(group), artifact.owner);
         return version;
     }
 
-    public synchronized Version addVersion(String group, String id, String content, String user) {
-        return append(group(group), id, artifact(group, id), content, user);
+    public synchronized Version addVersion(String group, String id, String content) {
+        return append(group(group), id, owned(group, id), content);
     }
 
     public synchronized boolean exists(String group, String id) {
@@ -110,13 +131,13 @@ public class RegistryStorage {
     }
 
     public synchronized void deleteArtifact(String group, String id) {
-        artifact(group, id).versions.forEach(v -> byGlobalId.remove(v.globalId()));
+        owned(group, id).versions.forEach(v -> byGlobalId.remove(v.globalId()));
         groups.get(group(group)).remove(id);
     }
 
     public synchronized void deleteVersion(String group, String id, String version) {
         Version deleted = version(group, id, version);
-        List<Version> versions = artifact(group, id).versions;
+        List<Version> versions = owned(group, id).versions;
         versions.remove(deleted);
         byGlobalId.remove(deleted.globalId());
         if (versions.isEmpty()) {
@@ -134,6 +155,7 @@ public class RegistryStorage {
 
     public synchronized Map<String, Object> putGroup(String group, String description, String format) {
         groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>());
+        groupOwners.putIfAbsent(group(group), RestSupport.user());
         Map<String, Object> meta = groupMeta(group);
         meta.put("description", description);
         meta.put("format", format);
@@ -143,9 +165,11 @@ public class RegistryStorage {
 
     public synchronized void deleteGroup(String group) {
         groupMeta(group);
+        checkOwner(groupOwners.get(group(group)), true);
         artifactIds(group).forEach(id -> deleteArtifact(group, id));
         groups.remove(group(group));
         groupMeta.remove(group(group));
+        groupOwners.remove(group(group));
     }
 
     public synchronized Version byGlobalId(long globalId) {
@@ -168,6 +192,12 @@ public class RegistryStorage {
         return artifact(group, id).rules;
     }
 
+    public synchronized Artifact owned(String group, String id) {
+        Artifact artifact = artifact(group, id);
+        checkOwner(artifact.owner, false);
+        return artifact;
+    }
+
     private Artifact artifact(String group, String id) {
         return found(groups.getOrDefault(group(group), Map.of()).get(id), 40401, "No artifact with id " + id);
     }
@@ -179,7 +209,10 @@ public class RegistryStorage {
         return value;
     }
 
-    private Version append(String group, String id, Artifact artifact, String content, String user) {
+    private Version append(String group, String id, Artifact artifact, String content) {
+        if (id == null || content == null) {
+            throw new InvalidContentException("An artifact needs an id and content");
+        }
         Map<String, String> rules = new HashMap<>(globalRules);
         rules.putAll(artifact.rules);
         RuleChecker.apply(rules, artifact.type, artifact.versions, content);
@@ -187,7 +220,7 @@ public class RegistryStorage {
         ContentHandle handle = contents.computeIfAbsent(contentId, c -> new ContentHandle(content, artifact.type));
         int number = artifact.versions.isEmpty() ? 1 : artifact.versions.get(artifact.versions.size() - 1).version() + 1;
         Version version = new Version(group, id, artifact.type, number, nextGlobalId++, contentId, handle,
-                Instant.now().toString(), user);
+                Instant.now().toString(), RestSupport.user());
         artifact.versions.add(version);
         byGlobalId.put(version.globalId(), version);
         return version;

@@ -417,8 +417,6 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             knownDirectories.add("ui/META-INF/maven/io.apicurio/apicurio-registry-ui");
             knownDirectories.add("health-ui");
             knownDirectories.add("api-specifications/cncf");
-            knownDirectories.add("api-specifications/ibmcompat");
-            knownDirectories.add("api-specifications/ibmcompat/v1");
             // valueOf needs the exact constant name and throws IllegalArgumentException for any
             // other.
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");

@@ -23,7 +23,7 @@ class CcompatTest {
     }
 
     static JsonNode call(int status, String method, String path, String body) throws Exception {
-        return json(status, method, C + path, body, "Content-Type", CT);
+        return json(status, method, C + path, body, "Content-Type", CT, "Accept", CT);
     }
 
     @Test
@@ -37,6 +37,9 @@ class CcompatTest {
         assertEquals(1, found.get("version").asInt());
         assertEquals(found.get("schema"), call(200, "GET", "/schemas/ids/" + first, null).get("schema"));
         call(404, "POST", "/subjects/cc-s", AC);
+        long id = call(200, "POST", "/subjects/cc-json/versions", "{\"schemaType\":\"JSON\",\"schema\":\"{}\"}")
+                .get("id").asLong();
+        assertEquals("JSON", call(200, "GET", "/schemas/ids/" + id, null).get("schemaType").asText());
     }
 
     @Test

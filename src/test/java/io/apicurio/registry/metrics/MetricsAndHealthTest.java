@@ -15,9 +15,9 @@ class MetricsAndHealthTest {
         System.setProperty("registry.metrics.ResponseTimeoutReadinessCheck.timeoutSec", "0");
         assertEquals("ResponseTimeoutReadinessCheck",
                 json(200, "GET", "/health/ready", null).get("checks").get(0).get("name").asText());
-        json(200, "GET", "/apis/registry/v2/system/info", null);
-        assertTrue(get("/metrics").body().contains(
-                "rest_requests_seconds_count{method=\"GET\",path=\"/apis/registry/v2/system/info\",status=\"200\",}"));
+        json(404, "GET", "/apis/registry/v2/admin/rules/VALIDITY", null);
+        assertTrue(get("/metrics").body().contains("rest_requests_seconds_count{method=\"GET\","
+                + "path=\"/apis/registry/v2/admin/rules/{rule}\",status=\"404\",}"));
         json(200, "GET", "/apis/registry/v2/system/info", null);
         assertEquals("DOWN", json(503, "GET", "/health/ready", null).get("status").asText());
         assertEquals("DOWN", json(503, "GET", "/health", null).get("status").asText());

@@ -34,6 +34,7 @@ class RegistryV1Test {
                     .get("config").asText());
             json(400, "PUT", V1 + "/rules/VALIDITY", "{\"config\":\"SOMETIMES\"}");
             json(400, "POST", V1 + "/rules", "{}");
+            json(400, "POST", V1 + "/rules", "");
         } finally {
             json(204, "DELETE", V1 + "/rules/VALIDITY", null);
         }

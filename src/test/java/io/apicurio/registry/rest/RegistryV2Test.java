@@ -44,10 +44,14 @@ class RegistryV2Test {
     @Test
     void globalRulesRefuseIncompatibleAndInvalidContent() throws Exception {
         create("rules", "user", USER);
+        json(200, "POST", V2 + "/groups/rules/artifacts", "{}", "X-Registry-ArtifactId", "bad",
+                "X-Registry-ArtifactType", "AVRO");
         json(204, "POST", V2 + "/admin/rules", "{\"type\":\"COMPATIBILITY\",\"config\":\"BACKWARD\"}");
         json(204, "POST", V2 + "/admin/rules", "{\"type\":\"VALIDITY\",\"config\":\"FULL\"}");
         try {
             json(409, "POST", V2 + "/admin/rules", "{\"type\":\"VALIDITY\",\"config\":\"FULL\"}");
+            json(409, "POST", V2 + "/groups/rules/artifacts", "{} trailing", "X-Registry-ArtifactType", "JSON");
+            json(409, "POST", V2 + "/groups/rules/artifacts/bad/versions", NAME_ONLY);
             json(409, "POST", V2 + "/groups/rules/artifacts/user/versions", WITH_EMAIL);
             json(200, "POST", V2 + "/groups/rules/artifacts/user/versions", NAME_ONLY);
             JsonNode error = json(409, "POST", V2 + "/groups/rules/artifacts", "{\"type\":\"record\"}",
@@ -62,8 +66,10 @@ class RegistryV2Test {
     @Test
     void errorsAnswerJson() throws Exception {
         assertEquals(404, json(404, "GET", V2 + "/groups/errors/artifacts/missing", null).get("error_code").asInt());
-        json(400, "POST", V2 + "/groups/errors/artifacts", "not json");
-        json(400, "POST", V2 + "/groups/errors/artifacts", "{}", "X-Registry-ArtifactType", "XML");
+        json(400, "POST", V2 + "/groups/ghost/artifacts", "");
+        json(400, "POST", V2 + "/groups/ghost/artifacts", "{}", "X-Registry-ArtifactType", "XML");
+        json(404, "GET", "/apis/cncf/v0/schemagroups/ghost", null);
+        json(400, "POST", V2 + "/admin/rules", "{\"type\":");
         create("errors", "dup", USER);
         json(409, "POST", V2 + "/groups/errors/artifacts", USER, "X-Registry-ArtifactId", "dup");
     }

@@ -39,7 +39,8 @@ public class HttpSecurityRecorder {
     public Handler<RoutingContext> permissionCheckHandler() {
         return context -> {
             HttpMethod method = context.request().method();
-            if (Config.OidcConfig.tenantEnabled && context.user() == null && context.normalizedPath().startsWith("/apis/")
+            if (Config.OidcConfig.tenantEnabled && context.user() == null
+                    && context.normalizedPath().replaceAll(";[^/]*", "").startsWith("/apis/")
                     && !((method == HttpMethod.GET || method == HttpMethod.HEAD) && DynamicConfigPropertyIndex.current
                             .isTrue("registry.auth.anonymous-read-access.enabled"))) {
                 context.response().setStatusCode(401).end();

@@ -21,10 +21,10 @@ public class DynamicConfigPropertyIndex {
     private final Map<String, String> values = new ConcurrentHashMap<>();
 
     public DynamicConfigPropertyIndex(List<DynamicConfigPropertyDef> definitions) {
-        definitions.forEach(def -> this.definitions.put(def.getName(), def));
+        definitions.forEach(def -> this.definitions.put(def.name, def));
     }
 
-    /** The definitions whose requires entries all hold against the config, in order. */
+    /** The definitions whose requires entries all hold, in order. */
     public List<DynamicConfigPropertyDef> available() {
         return definitions.values().stream().filter(this::isAvailable).collect(Collectors.toList());
     }
@@ -36,7 +36,7 @@ public class DynamicConfigPropertyIndex {
     public Object get(String name) {
         DynamicConfigPropertyDef def = definitions.get(name);
         String value = values.get(name);
-        return convert(def, value != null ? value : config(name).orElse(def.getDefaultValue()));
+        return convert(def, value != null ? value : config(name).orElse(def.defaultValue));
     }
 
     public boolean isTrue(String name) {
@@ -53,9 +53,10 @@ public class DynamicConfigPropertyIndex {
     }
 
     private boolean isAvailable(DynamicConfigPropertyDef def) {
-        for (String require : def.getRequires()) {
+        for (String require : def.requires) {
             String[] pair = require.split("=", 2);
-            if (!config(pair[0]).orElse("").equalsIgnoreCase(pair[1])) {
+            String value = definitions.containsKey(pair[0]) ? String.valueOf(get(pair[0])) : config(pair[0]).orElse("");
+            if (!value.equalsIgnoreCase(pair[1])) {
                 return false;
             }
         }
@@ -68,10 +69,10 @@ public class DynamicConfigPropertyIndex {
 
     private static Object convert(DynamicConfigPropertyDef def, String value) {
         String trimmed = value.trim();
-        if (def.getType() == Boolean.class && !trimmed.matches("(?i)true|false")) {
+        if (def.type == Boolean.class && !trimmed.matches("(?i)true|false")) {
             throw new IllegalArgumentException("Not a boolean: " + value);
         }
-        return def.getType() == Long.class ? Long.valueOf(trimmed)
-                : def.getType() == Boolean.class ? Boolean.valueOf(trimmed) : value;
+        return def.type == Long.class ? Long.valueOf(trimmed)
+                : def.type == Boolean.class ? Boolean.valueOf(trimmed) : value;
     }
 }

@@ -1,6 +1,5 @@
 package io.apicurio.registry.ibmcompat.api;
 
-import io.apicurio.registry.rest.RestSupport;
 import io.apicurio.registry.storage.RegistryStorage;
 import io.apicurio.registry.storage.RegistryStorage.Version;
 
@@ -17,10 +16,8 @@ import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
-import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
-import javax.ws.rs.core.SecurityContext;
 
 /** The IBM Event Streams schema registry API over the default group's artifacts. */
 @Path("/apis/ibmcompat/v1/schemas")
@@ -32,9 +29,6 @@ public class Api {
     private static final Map<Long, String> VERSION_NAMES = new ConcurrentHashMap<>();
     private final RegistryStorage storage = RegistryStorage.INSTANCE;
 
-    @Context
-    SecurityContext security;
-
     @GET
     public List<Map<String, Object>> listSchemas() {
         return storage.artifactIds(null).stream().map(id -> Map.of("id", id, "name", id, "state", ACTIVE, "enabled", true))
@@ -43,9 +37,8 @@ public class Api {
 
     @POST
     public Response createSchema(Map<String, String> request) {
-        Version version = storage.create(null, request.get("name"), null, request.get("definition"),
-                RestSupport.user(security));
-        VERSION_NAMES.put(version.globalId(), request.get("version"));
+        Version version = storage.create(null, request.get("name"), null, request.get("definition"));
+        VERSION_NAMES.put(version.globalId(), request.getOrDefault("version", String.valueOf(version.version())));
         return Response.status(201).entity(getSchema(request.get("name"))).build();
     }
 
@@ -66,8 +59,8 @@ public class Api {
     @POST
     @Path("{schemaid}/versions")
     public Response createVersion(@PathParam("schemaid") String id, Map<String, String> request) {
-        Version version = storage.addVersion(null, id, request.get("definition"), RestSupport.user(security));
-        VERSION_NAMES.put(version.globalId(), request.get("version"));
+        Version version = storage.addVersion(null, id, request.get("definition"));
+        VERSION_NAMES.put(version.globalId(), request.getOrDefault("version", String.valueOf(version.version())));
         return Response.status(201).entity(getSchema(id)).build();
     }
 

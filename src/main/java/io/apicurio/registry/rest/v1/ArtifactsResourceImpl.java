@@ -1,7 +1,6 @@
 package io.apicurio.registry.rest.v1;
 
 import io.apicurio.registry.content.ContentHandle;
-import io.apicurio.registry.rest.RestSupport;
 import io.apicurio.registry.storage.RegistryStorage;
 import io.apicurio.registry.storage.RegistryStorage.Version;
 
@@ -18,18 +17,13 @@ import javax.ws.rs.PUT;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
-import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.SecurityContext;
 
 /** The v1 API: the default group's artifacts. */
 @Path("/apis/registry/v1/artifacts")
 @Produces(MediaType.APPLICATION_JSON)
 public class ArtifactsResourceImpl {
     private final RegistryStorage storage = RegistryStorage.INSTANCE;
-
-    @Context
-    SecurityContext security;
 
     static Map<String, Object> meta(Version version) {
         Map<String, Object> meta = version.meta();
@@ -47,8 +41,8 @@ public class ArtifactsResourceImpl {
     @POST
     public Map<String, Object> createArtifact(@HeaderParam("X-Registry-ArtifactId") String artifactId,
             @HeaderParam("X-Registry-ArtifactType") String type, String content) {
-        return meta(storage.create(null, artifactId == null ? UUID.randomUUID().toString() : artifactId, type, content,
-                RestSupport.user(security)));
+        return meta(storage.create(null, artifactId == null ? UUID.randomUUID().toString() : artifactId, type,
+                content));
     }
 
     @GET
@@ -60,7 +54,7 @@ public class ArtifactsResourceImpl {
     @PUT
     @Path("{artifactId}")
     public Map<String, Object> updateArtifact(@PathParam("artifactId") String artifactId, String content) {
-        return meta(storage.addVersion(null, artifactId, content, RestSupport.user(security)));
+        return meta(storage.addVersion(null, artifactId, content));
     }
 
     @DELETE

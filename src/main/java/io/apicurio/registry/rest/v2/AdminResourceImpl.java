@@ -58,7 +58,7 @@ public class AdminResourceImpl {
     @Consumes(MediaType.APPLICATION_JSON)
     public void updateConfigProperty(@PathParam("name") String name, Map<String, String> body) {
         try {
-            DynamicConfigPropertyIndex.current.set(definition(name).getName(), body.get("value"));
+            DynamicConfigPropertyIndex.current.set(definition(name).name, body.get("value"));
         } catch (RuntimeException e) {
             throw e instanceof NotFoundException ? e : new InvalidContentException("Invalid value for " + name);
         }
@@ -67,7 +67,7 @@ public class AdminResourceImpl {
     @DELETE
     @Path("config/properties/{name}")
     public void resetConfigProperty(@PathParam("name") String name) {
-        DynamicConfigPropertyIndex.current.reset(definition(name).getName());
+        DynamicConfigPropertyIndex.current.reset(definition(name).name);
     }
 
     @GET
@@ -99,7 +99,7 @@ public class AdminResourceImpl {
     }
 
     private static Map<String, Object> property(DynamicConfigPropertyDef def) {
-        return Map.of("name", def.getName(), "label", def.getLabel(), "description", def.getDescription(), "type",
-                def.getType().getName(), "value", String.valueOf(DynamicConfigPropertyIndex.current.get(def.getName())));
+        return Map.of("name", def.name, "label", def.label, "description", def.description, "type",
+                def.type.getName(), "value", String.valueOf(DynamicConfigPropertyIndex.current.get(def.name)));
     }
 }

@@ -17,17 +17,12 @@ import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
-import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.SecurityContext;
 
 @Path("/apis/registry/v2/groups/{groupId}/artifacts")
 @Produces(MediaType.APPLICATION_JSON)
 public class GroupsResourceImpl {
     private final RegistryStorage storage = RegistryStorage.INSTANCE;
-
-    @Context
-    SecurityContext security;
 
     @GET
     public Map<String, Object> listArtifacts(@PathParam("groupId") String groupId) {
@@ -40,8 +35,8 @@ public class GroupsResourceImpl {
     public Map<String, Object> createArtifact(@PathParam("groupId") String groupId,
             @HeaderParam("X-Registry-ArtifactId") String artifactId,
             @HeaderParam("X-Registry-ArtifactType") String type, String content) {
-        return storage.create(groupId, artifactId == null ? UUID.randomUUID().toString() : artifactId, type, content,
-                RestSupport.user(security)).meta();
+        return storage.create(groupId, artifactId == null ? UUID.randomUUID().toString() : artifactId, type, content)
+                .meta();
     }
 
     @GET
@@ -75,7 +70,7 @@ public class GroupsResourceImpl {
     @Path("{artifactId}/versions")
     public Map<String, Object> createVersion(@PathParam("groupId") String groupId,
             @PathParam("artifactId") String artifactId, String content) {
-        return storage.addVersion(groupId, artifactId, content, RestSupport.user(security)).meta();
+        return storage.addVersion(groupId, artifactId, content).meta();
     }
 
     @GET

@@ -27,7 +27,7 @@ public class HttpRequestsAuditFilter implements ContainerResponseFilter {
         if (CHANGES.contains(request.getMethod())) {
             LOG.infof("method=%s path=%s status=%d remote=%s principal=%s", request.getMethod(),
                     request.getUriInfo().getPath(), response.getStatus(), servletRequest.getRemoteAddr(),
-                    RestSupport.user(request.getSecurityContext()));
+                    RestSupport.user());
         }
     }
 }

@@ -13,7 +13,7 @@ import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
 
 @Path("/apis/ccompat/v6/compatibility/subjects/{subject}/versions/{version}")
-@Produces(MediaType.APPLICATION_JSON)
+@Produces({ MediaType.APPLICATION_JSON, CcompatSupport.V1, CcompatSupport.V })
 public class CompatibilityResourceImpl {
 
     @POST

@@ -16,7 +16,7 @@ import javax.ws.rs.core.MediaType;
 
 /** Compatibility levels: the global COMPATIBILITY rule, and each subject's own. */
 @Path("/apis/ccompat/v6/config")
-@Produces(MediaType.APPLICATION_JSON)
+@Produces({ MediaType.APPLICATION_JSON, CcompatSupport.V1, CcompatSupport.V })
 public class ConfigResourceImpl {
 
     @GET
@@ -38,14 +38,14 @@ public class ConfigResourceImpl {
     @PUT
     @Path("{subject}")
     public Map<String, String> updateSubjectConfig(@PathParam("subject") String subject, Map<String, String> request) {
-        return update(STORAGE.artifactRules(null, subject), request);
+        return update(STORAGE.owned(null, subject).rules, request);
     }
 
     @DELETE
     @Path("{subject}")
     public Map<String, String> deleteSubjectConfig(@PathParam("subject") String subject) {
         Map<String, String> config = getSubjectConfig(subject);
-        STORAGE.artifactRules(null, subject).remove("COMPATIBILITY");
+        STORAGE.owned(null, subject).rules.remove("COMPATIBILITY");
         return config;
     }
 

@@ -12,7 +12,7 @@ import javax.ws.rs.core.MediaType;
 
 /** The registry is always read-write. */
 @Path("/apis/ccompat/v6/mode")
-@Produces(MediaType.APPLICATION_JSON)
+@Produces({ MediaType.APPLICATION_JSON, CcompatSupport.V1, CcompatSupport.V })
 public class ModeResourceImpl {
     private static final Map<String, String> READWRITE = Map.of("mode", "READWRITE");
 

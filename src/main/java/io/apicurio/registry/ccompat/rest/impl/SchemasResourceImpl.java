@@ -1,5 +1,7 @@
 package io.apicurio.registry.ccompat.rest.impl;
 
+import io.apicurio.registry.content.ContentHandle;
+
 import java.util.List;
 import java.util.Map;
 
@@ -10,13 +12,14 @@ import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
 
 @Path("/apis/ccompat/v6/schemas")
-@Produces(MediaType.APPLICATION_JSON)
+@Produces({ MediaType.APPLICATION_JSON, CcompatSupport.V1, CcompatSupport.V })
 public class SchemasResourceImpl {
 
     @GET
     @Path("ids/{id}")
-    public Map<String, String> getSchema(@PathParam("id") long id) {
-        return Map.of("schema", CcompatSupport.schema(id));
+    public Map<String, Object> getSchema(@PathParam("id") long id) {
+        ContentHandle schema = CcompatSupport.schema(id);
+        return CcompatSupport.typed(Map.of("schema", schema.content()), schema.type());
     }
 
     @GET

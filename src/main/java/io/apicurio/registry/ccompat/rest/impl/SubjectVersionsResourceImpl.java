@@ -3,7 +3,6 @@ package io.apicurio.registry.ccompat.rest.impl;
 import static io.apicurio.registry.ccompat.rest.impl.CcompatSupport.STORAGE;
 
 import io.apicurio.registry.content.ContentHandle;
-import io.apicurio.registry.rest.RestSupport;
 import io.apicurio.registry.rules.RuleChecker;
 import io.apicurio.registry.storage.RegistryException.InvalidContentException;
 import io.apicurio.registry.storage.RegistryStorage.Version;
@@ -19,15 +18,10 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.Context;
-import javax.ws.rs.core.SecurityContext;
 
 @Path("/apis/ccompat/v6/subjects/{subject}/versions")
-@Produces(MediaType.APPLICATION_JSON)
+@Produces({ MediaType.APPLICATION_JSON, CcompatSupport.V1, CcompatSupport.V })
 public class SubjectVersionsResourceImpl {
-    @Context
-    SecurityContext security;
-
     @GET
     public List<Integer> listVersions(@PathParam("subject") String subject) {
         return STORAGE.versions(null, subject).stream().map(Version::version).collect(Collectors.toList());
@@ -40,9 +34,8 @@ public class SubjectVersionsResourceImpl {
         if (!RuleChecker.TYPES.contains(type) || !RuleChecker.valid(type, schema)) {
             throw new InvalidContentException("Invalid " + type + " schema");
         }
-        String user = RestSupport.user(security);
-        Version version = !STORAGE.exists(null, subject) ? STORAGE.create(null, subject, type, schema, user)
-                : CcompatSupport.find(subject, schema).orElseGet(() -> STORAGE.addVersion(null, subject, schema, user));
+        Version version = !STORAGE.exists(null, subject) ? STORAGE.create(null, subject, type, schema)
+                : CcompatSupport.find(subject, schema).orElseGet(() -> STORAGE.addVersion(null, subject, schema));
         return Map.of("id", CcompatSupport.id(version));
     }
 

@@ -1,7 +1,6 @@
 package io.apicurio.registry.cncf.schemaregistry.impl;
 
 import io.apicurio.registry.content.ContentHandle;
-import io.apicurio.registry.rest.RestSupport;
 import io.apicurio.registry.storage.RegistryStorage;
 import io.apicurio.registry.storage.RegistryStorage.Version;
 
@@ -17,18 +16,13 @@ import javax.ws.rs.PUT;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
-import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
-import javax.ws.rs.core.SecurityContext;
 
 /** The CNCF Schema Registry API: schema groups are artifact groups, schemas are artifacts. */
 @Path("/apis/cncf/v0/schemagroups")
 @Produces(MediaType.APPLICATION_JSON)
 public class SchemagroupsResourceImpl {
     private final RegistryStorage storage = RegistryStorage.INSTANCE;
-
-    @Context
-    SecurityContext security;
 
     @GET
     public List<String> getGroups() {
@@ -45,6 +39,7 @@ public class SchemagroupsResourceImpl {
     @Path("{group}")
     @Consumes(MediaType.APPLICATION_JSON)
     public Map<String, Object> createGroup(@PathParam("group") String group, Map<String, String> request) {
+        request = request == null ? Map.of() : request;
         return storage.putGroup(group, request.get("description"), request.get("format"));
     }
 
@@ -78,9 +73,8 @@ public class SchemagroupsResourceImpl {
     public Map<String, Object> createSchema(@PathParam("group") String group, @PathParam("schema") String schema,
             String content) {
         storage.groupMeta(group);
-        String user = RestSupport.user(security);
-        Version version = storage.exists(group, schema) ? storage.addVersion(group, schema, content, user)
-                : storage.create(group, schema, null, content, user);
+        Version version = storage.exists(group, schema) ? storage.addVersion(group, schema, content)
+                : storage.create(group, schema, null, content);
         return Map.of("id", schema, "version", version.version());
     }
 

@@ -1,7 +1,8 @@
 package io.apicurio.registry.metrics.health.readiness;
 
+import io.apicurio.registry.metrics.RestMetricsResponseFilter;
+
 import javax.ws.rs.container.ContainerRequestContext;
-import javax.ws.rs.container.ContainerRequestFilter;
 import javax.ws.rs.container.ContainerResponseContext;
 import javax.ws.rs.container.ContainerResponseFilter;
 import javax.ws.rs.ext.Provider;
@@ -17,9 +18,8 @@ import org.eclipse.microprofile.health.Readiness;
  */
 @Provider
 @Readiness
-public class ResponseTimeoutReadinessCheck implements ContainerRequestFilter, ContainerResponseFilter, HealthCheck {
+public class ResponseTimeoutReadinessCheck implements ContainerResponseFilter, HealthCheck {
     private static final String PREFIX = "registry.metrics.ResponseTimeoutReadinessCheck.";
-    private static final String START = ResponseTimeoutReadinessCheck.class.getName();
     private static int timeouts;
     private static long windowStart;
 
@@ -28,15 +28,10 @@ public class ResponseTimeoutReadinessCheck implements ContainerRequestFilter, Co
     }
 
     @Override
-    public void filter(ContainerRequestContext request) {
-        request.setProperty(START, System.currentTimeMillis());
-    }
-
-    @Override
     public void filter(ContainerRequestContext request, ContainerResponseContext response) {
-        Object start = request.getProperty(START);
+        Object start = request.getProperty(RestMetricsResponseFilter.START);
         long now = System.currentTimeMillis();
-        if (start != null && now - (Long) start >= setting("timeoutSec", 10) * 1000) {
+        if (start != null && System.nanoTime() - (Long) start >= setting("timeoutSec", 10) * 1_000_000_000) {
             synchronized (ResponseTimeoutReadinessCheck.class) {
                 if (now - windowStart > setting("counterResetWindowDurationSec", 60) * 1000) {
                     windowStart = now;

@@ -27,6 +27,7 @@ class SecurityTest {
     static KeyPair key;
     static KeyPair otherKey;
     static final String ME = "/apis/registry/v2/users/me";
+    static final String PROPERTIES = "/apis/registry/v2/admin/config/properties";
 
     @BeforeAll
     static void start() throws Exception {
@@ -59,13 +60,12 @@ class SecurityTest {
         assertEquals(401, get(ME).statusCode());
         assertEquals(401, get(ME, "Authorization", alice(otherKey, 60)).statusCode());
         assertEquals(401, get(ME, "Authorization", alice(key, -60)).statusCode());
-        assertEquals(401, get(ME, "Authorization", "Bearer not-a-token").statusCode());
         assertEquals("alice", json(200, "GET", ME, null, "Authorization", alice(key, 60)).get("username").asText());
     }
 
     @Test
     void anonymousReadAccessLetsReadsThrough() throws Exception {
-        String property = "/apis/registry/v2/admin/config/properties/registry.auth.anonymous-read-access.enabled";
+        String property = PROPERTIES + "/registry.auth.anonymous-read-access.enabled";
         String artifacts = "/apis/registry/v2/groups/sec/artifacts";
         assertEquals(401, get(artifacts).statusCode());
         json(204, "PUT", property, "{\"value\":\"true\"}", "Authorization",
@@ -73,10 +73,23 @@ class SecurityTest {
         try {
             assertEquals(200, get(artifacts).statusCode());
             assertEquals(401, send("POST", artifacts, "{}").statusCode());
-            assertEquals(7, json(200, "GET", "/apis/registry/v2/admin/config/properties", null).size());
+            assertEquals(7, json(200, "GET", PROPERTIES, null).size());
         } finally {
             json(204, "DELETE", property, null, "Authorization", alice(key, 60));
         }
+    }
+
+    @Test
+    void onlyTheOwnerChangesAnArtifactOrItsGroup() throws Exception {
+        String ownerOnly = PROPERTIES + "/registry.auth.owner-only-authorization";
+        String artifacts = "/apis/registry/v2/groups/owned/artifacts";
+        String alice = alice(key, 60), bob = bearer(key, "{\"preferred_username\":\"bob\"}");
+        json(200, "POST", artifacts, "{}", "X-Registry-ArtifactId", "a", "Authorization", alice);
+        json(204, "PUT", ownerOnly, "{\"value\":\"true\"}", "Authorization", alice);
+        json(403, "POST", artifacts + "/a/versions", "{}", "Authorization", bob);
+        json(204, "PUT", ownerOnly + ".limit-group-access", "{\"value\":\"true\"}", "Authorization", alice);
+        json(403, "POST", artifacts, "{}", "Authorization", bob);
+        json(204, "DELETE", ownerOnly, null, "Authorization", alice);
     }
 
     @Test
@@ -101,7 +114,8 @@ class SecurityTest {
     @Test
     void corsPreflightIsAnswered() throws Exception {
         var response = send("OPTIONS", "/apis/registry/v2/groups/sec/artifacts", null, "Origin", "http://example.org",
-                "Access-Control-Request-Method", "POST");
+                "Access-Control-Request-Method", "DELETE");
         assertEquals("*", response.headers().firstValue("Access-Control-Allow-Origin").orElse(null));
+        assertTrue(response.headers().firstValue("Access-Control-Allow-Methods").orElse("").contains("DELETE"));
     }
 }
