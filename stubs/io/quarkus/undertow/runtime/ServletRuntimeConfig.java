@@ -9,7 +9,4 @@ import io.quarkus.runtime.annotations.ConfigRoot;
 public class ServletRuntimeConfig {
     @ConfigItem(defaultValue = "16384")
     public int bufferSize;
-
-    @ConfigItem(defaultValue = "false")
-    public boolean directBuffers;
 }

@@ -185,13 +185,10 @@ public class UndertowDeploymentRecorder {
         } catch (ServletException e) {
             throw new IllegalStateException(e);
         }
-        for (HandlerWrapper wrapper : wrappers) {
-            main = wrapper.wrap(main);
-        }
         DefaultExchangeHandler root = new DefaultExchangeHandler(main);
         BufferAllocator allocator = new BufferAllocator() {
             public ByteBuf allocateBuffer() {
-                return allocateBuffer(config.directBuffers);
+                return allocateBuffer(false);
             }
 
             public ByteBuf allocateBuffer(boolean direct) {
@@ -199,7 +196,7 @@ public class UndertowDeploymentRecorder {
             }
 
             public ByteBuf allocateBuffer(int size) {
-                return allocateBuffer(config.directBuffers, size);
+                return allocateBuffer(false, size);
             }
 
             public ByteBuf allocateBuffer(boolean direct, int size) {

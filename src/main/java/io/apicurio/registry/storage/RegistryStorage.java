@@ -156,6 +156,7 @@ public class RegistryStorage {
     public synchronized Map<String, Object> putGroup(String group, String description, String format) {
         groups.computeIfAbsent(group(group), g -> new LinkedHashMap<>());
         groupOwners.putIfAbsent(group(group), RestSupport.user());
+        checkOwner(groupOwners.get(group(group)), true);
         Map<String, Object> meta = groupMeta(group);
         meta.put("description", description);
         meta.put("format", format);

@@ -30,7 +30,8 @@ class CcompatTest {
     void schemasRegisteredUnderASubjectGetVersionsAndIds() throws Exception {
         long first = call(200, "POST", "/subjects/cc-s/versions", A).get("id").asLong();
         long second = call(200, "POST", "/subjects/cc-s/versions", AB).get("id").asLong();
-        assertEquals(first, call(200, "POST", "/subjects/cc-s/versions", A).get("id").asLong());
+        assertEquals(first, call(200, "POST", "/subjects/cc-s/versions", "{\"schemaType\":null," + A.substring(1))
+                .get("id").asLong());
         assertEquals("[1,2]", call(200, "GET", "/subjects/cc-s/versions", null).toString());
         assertEquals(second, call(200, "GET", "/subjects/cc-s/versions/latest", null).get("id").asLong());
         JsonNode found = call(200, "POST", "/subjects/cc-s", A);

@@ -40,8 +40,8 @@ class SchemaApisTest {
         assertTrue(json(200, "GET", IBM, null).findValuesAsText("id").contains("ibm-s"));
         assertEquals(2, json(200, "GET", IBM + "/ibm-s", null).get("versions").size());
         assertEquals("[]", json(200, "GET", IBM + "/ibm-s/versions/2", null).get("definition").asText());
-        assertEquals("3", json(201, "POST", IBM + "/ibm-s/versions", "{\"definition\":\"1\"}").get("versions").get(2)
-                .get("name").asText());
+        assertEquals("3", json(201, "POST", IBM + "/ibm-s/versions", "{\"version\":null,\"definition\":\"1\"}")
+                .get("versions").get(2).get("name").asText());
         json(400, "POST", IBM, "{\"definition\":\"{}\"}");
         json(204, "DELETE", IBM + "/ibm-s", null);
         json(404, "GET", IBM + "/ibm-s", null);

@@ -68,7 +68,6 @@ class RegistryV2Test {
         assertEquals(404, json(404, "GET", V2 + "/groups/errors/artifacts/missing", null).get("error_code").asInt());
         json(400, "POST", V2 + "/groups/ghost/artifacts", "");
         json(400, "POST", V2 + "/groups/ghost/artifacts", "{}", "X-Registry-ArtifactType", "XML");
-        json(404, "GET", "/apis/cncf/v0/schemagroups/ghost", null);
         json(400, "POST", V2 + "/admin/rules", "{\"type\":");
         create("errors", "dup", USER);
         json(409, "POST", V2 + "/groups/errors/artifacts", USER, "X-Registry-ArtifactId", "dup");

@@ -6,6 +6,7 @@ import io.apicurio.registry.storage.RegistryStorage.Version;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
@@ -38,7 +39,7 @@ public class Api {
     @POST
     public Response createSchema(Map<String, String> request) {
         Version version = storage.create(null, request.get("name"), null, request.get("definition"));
-        VERSION_NAMES.put(version.globalId(), request.getOrDefault("version", String.valueOf(version.version())));
+        VERSION_NAMES.put(version.globalId(), Objects.toString(request.get("version"), String.valueOf(version.version())));
         return Response.status(201).entity(getSchema(request.get("name"))).build();
     }
 
@@ -60,7 +61,7 @@ public class Api {
     @Path("{schemaid}/versions")
     public Response createVersion(@PathParam("schemaid") String id, Map<String, String> request) {
         Version version = storage.addVersion(null, id, request.get("definition"));
-        VERSION_NAMES.put(version.globalId(), request.getOrDefault("version", String.valueOf(version.version())));
+        VERSION_NAMES.put(version.globalId(), Objects.toString(request.get("version"), String.valueOf(version.version())));
         return Response.status(201).entity(getSchema(id)).build();
     }
 

@@ -9,6 +9,7 @@ import io.apicurio.registry.storage.RegistryStorage.Version;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.ws.rs.DELETE;
@@ -30,7 +31,7 @@ public class SubjectVersionsResourceImpl {
     @POST
     public Map<String, Long> register(@PathParam("subject") String subject, Map<String, String> request) {
         String schema = request.get("schema");
-        String type = request.getOrDefault("schemaType", "AVRO");
+        String type = Objects.toString(request.get("schemaType"), "AVRO");
         if (!RuleChecker.TYPES.contains(type) || !RuleChecker.valid(type, schema)) {
             throw new InvalidContentException("Invalid " + type + " schema");
         }

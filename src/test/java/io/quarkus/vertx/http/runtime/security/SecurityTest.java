@@ -89,6 +89,7 @@ class SecurityTest {
         json(403, "POST", artifacts + "/a/versions", "{}", "Authorization", bob);
         json(204, "PUT", ownerOnly + ".limit-group-access", "{\"value\":\"true\"}", "Authorization", alice);
         json(403, "POST", artifacts, "{}", "Authorization", bob);
+        json(403, "PUT", "/apis/cncf/v0/schemagroups/owned", "{}", "Authorization", bob);
         json(204, "DELETE", ownerOnly, null, "Authorization", alice);
     }
 
