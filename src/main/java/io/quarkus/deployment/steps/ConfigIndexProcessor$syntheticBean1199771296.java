@@ -39,7 +39,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			// true; a name that does not resolve aborts the whole step.
 			downloadHrefTtl.setType(java.lang.Class.forName("java.lang.Long", true,
 					java.lang.Thread.currentThread().getContextClassLoader()));
-			((java.util.Collection) propertyDefs).add(downloadHrefTtl);
+			propertyDefs.add(downloadHrefTtl);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef basicAuth = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			basicAuth.setDefaultValue("false");
 			basicAuth.setName("registry.auth.basic-auth-client-credentials.enabled");
@@ -53,7 +53,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			java.lang.String[] basicAuthRequires = new java.lang.String[1];
 			basicAuthRequires[0] = "registry.auth.enabled=true";
 			basicAuth.setRequires(basicAuthRequires);
-			((java.util.Collection) propertyDefs).add(basicAuth);
+			propertyDefs.add(basicAuth);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef anonymousReadAccess = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			anonymousReadAccess.setDefaultValue("false");
 			anonymousReadAccess.setName("registry.auth.anonymous-read-access.enabled");
@@ -65,7 +65,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			java.lang.String[] anonymousReadAccessRequires = new java.lang.String[1];
 			anonymousReadAccessRequires[0] = "registry.auth.enabled=true";
 			anonymousReadAccess.setRequires(anonymousReadAccessRequires);
-			((java.util.Collection) propertyDefs).add(anonymousReadAccess);
+			propertyDefs.add(anonymousReadAccess);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef authenticatedReadAccess = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			authenticatedReadAccess.setDefaultValue("false");
 			authenticatedReadAccess.setName("registry.auth.authenticated-read-access.enabled");
@@ -80,7 +80,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			authenticatedReadAccessRequires[0] = "registry.auth.enabled=true";
 			authenticatedReadAccessRequires[1] = "registry.auth.role-based-authorization=true";
 			authenticatedReadAccess.setRequires(authenticatedReadAccessRequires);
-			((java.util.Collection) propertyDefs).add(authenticatedReadAccess);
+			propertyDefs.add(authenticatedReadAccess);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef ownerOnly = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			ownerOnly.setDefaultValue("false");
 			ownerOnly.setName("registry.auth.owner-only-authorization");
@@ -92,7 +92,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			java.lang.String[] ownerOnlyRequires = new java.lang.String[1];
 			ownerOnlyRequires[0] = "registry.auth.enabled=true";
 			ownerOnly.setRequires(ownerOnlyRequires);
-			((java.util.Collection) propertyDefs).add(ownerOnly);
+			propertyDefs.add(ownerOnly);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef groupOwnerOnly = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			groupOwnerOnly.setDefaultValue("false");
 			groupOwnerOnly.setName("registry.auth.owner-only-authorization.limit-group-access");
@@ -107,7 +107,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			groupOwnerOnlyRequires[0] = "registry.auth.enabled=true";
 			groupOwnerOnlyRequires[1] = "registry.auth.owner-only-authorization=true";
 			groupOwnerOnly.setRequires(groupOwnerOnlyRequires);
-			((java.util.Collection) propertyDefs).add(groupOwnerOnly);
+			propertyDefs.add(groupOwnerOnly);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef uiReadOnly = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			uiReadOnly.setDefaultValue("false");
 			uiReadOnly.setName("registry.ui.features.readOnly");
@@ -116,7 +116,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			uiReadOnly.setLabel("UI read-only mode");
 			uiReadOnly.setType(java.lang.Class.forName("java.lang.Boolean", true,
 					java.lang.Thread.currentThread().getContextClassLoader()));
-			((java.util.Collection) propertyDefs).add(uiReadOnly);
+			propertyDefs.add(uiReadOnly);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef canonicalHash = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			canonicalHash.setDefaultValue("false");
 			canonicalHash.setName("registry.ccompat.use-canonical-hash");
@@ -125,7 +125,7 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			canonicalHash.setLabel("Canonical hash mode (compatibility API)");
 			canonicalHash.setType(java.lang.Class.forName("java.lang.Boolean", true,
 					java.lang.Thread.currentThread().getContextClassLoader()));
-			((java.util.Collection) propertyDefs).add(canonicalHash);
+			propertyDefs.add(canonicalHash);
 			final io.apicurio.common.apps.config.DynamicConfigPropertyDef legacyIdMode = new io.apicurio.common.apps.config.DynamicConfigPropertyDef();
 			legacyIdMode.setDefaultValue("false");
 			legacyIdMode.setName("registry.ccompat.legacy-id-mode.enabled");
@@ -134,10 +134,10 @@ public class ConfigIndexProcessor$syntheticBean1199771296 implements StartupTask
 			legacyIdMode.setLabel("Legacy ID mode (compatibility API)");
 			legacyIdMode.setType(java.lang.Class.forName("java.lang.Boolean", true,
 					java.lang.Thread.currentThread().getContextClassLoader()));
-			((java.util.Collection) propertyDefs).add(legacyIdMode);
+			propertyDefs.add(legacyIdMode);
 			// The recorder's result is shared with later tasks through the context under
 			// proxykey108.
-			context.putValue("proxykey108", recorder.initializePropertiesInfo((java.util.List) propertyDefs));
+			context.putValue("proxykey108", recorder.initializePropertiesInfo(propertyDefs));
 		} catch (final java.lang.Throwable thrown) {
 			throw rethrow(thrown);
 		}

@@ -19,7 +19,7 @@ public class HttpBinderProcessor$enableHttpBinders493870921 implements StartupTa
 	public void deploy_0(StartupContext context, java.lang.Object[] args) {
 		// Both boolean flags are passed as false; the result is stored under proxykey55 for later
 		// tasks.
-		context.putValue("proxykey55", (new MicrometerRecorder()).configureHttpMetrics(false, false,
+		context.putValue("proxykey55", new MicrometerRecorder().configureHttpMetrics(false, false,
 				Config.HttpServerConfig, Config.HttpClientConfig, Config.VertxConfig));
 	}
 

@@ -28,9 +28,9 @@ public class MicrometerProcessor$configureRegistry2125003310 implements StartupT
 			// cannot be found; rethrow passes that exception on unchanged.
 			Class registryClass = java.lang.Class.forName("io.micrometer.prometheus.PrometheusMeterRegistry", true,
 					java.lang.Thread.currentThread().getContextClassLoader());
-			((java.util.Collection) registry).add(registryClass);
+			registry.add(registryClass);
 			Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-			recorder.configureRegistries(micrometerConfig, (java.util.Set) registry,
+			recorder.configureRegistries(micrometerConfig, registry,
 					(io.quarkus.runtime.ShutdownContext) shutdownContext);
 			// Runs only after configureRegistries returns; takes the consumer stored under
 			// proxykey79.

@@ -15,8 +15,8 @@ public class PrometheusRegistryProcessor$createPrometheusRoute1588723462 impleme
 	public void deploy_0(StartupContext context, java.lang.Object[] args) {
 		// One recorder serves every route and handler, stored as pairs: 66/68 and 69/70 for the
 		// main route, 71/73 and 80/81 for the fallback.
-		PrometheusRecorder prometheusRecorder;
-		context.putValue("proxykey66", (prometheusRecorder = new PrometheusRecorder()).route());
+		PrometheusRecorder prometheusRecorder = new PrometheusRecorder();
+		context.putValue("proxykey66", prometheusRecorder.route());
 		context.putValue("proxykey68", prometheusRecorder.getHandler());
 		// route() and getHandler() are called again so that each key gets the result of its own
 		// call.

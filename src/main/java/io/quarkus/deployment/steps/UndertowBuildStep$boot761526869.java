@@ -22,8 +22,7 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
       @Override
       public void deploy(StartupContext startupContext) {
           startupContext.setCurrentBuildStepName("UndertowBuildStep.boot");
-          Object[] inputs = $quarkus$createArray();
-          deploy_0(startupContext, inputs);
+          deploy_0(startupContext, $quarkus$createArray());
       }
 
       public void deploy_0(StartupContext startupContext, Object[] inputs) {
@@ -52,7 +51,6 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
        * This step shares nothing between methods, so the array is empty.
        */
       public Object[] $quarkus$createArray() {
-          final Object[] inputs = new Object[0];
-          return inputs;
+          return new Object[0];
       }
 }

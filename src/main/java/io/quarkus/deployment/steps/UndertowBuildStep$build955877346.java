@@ -762,8 +762,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
     public Object[] $quarkus$createArray() {
         // Two slots are needed, one for knownFiles and one for the recorder, as used by deploy_0
         // and deploy_1.
-        final Object[] inputs = new Object[2];
-        return inputs;
+        return new Object[2];
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -13,8 +13,7 @@ public class UndertowBuildStep$servletContextBean1962634234 implements StartupTa
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("UndertowBuildStep.servletContextBean");
-        Object[] inputs = $quarkus$createArray();
-        deploy_0(startupContext, inputs);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     /**
@@ -29,8 +28,7 @@ public class UndertowBuildStep$servletContextBean1962634234 implements StartupTa
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] inputs = new Object[0];
-        return inputs;
+        return new Object[0];
     }
 
 }

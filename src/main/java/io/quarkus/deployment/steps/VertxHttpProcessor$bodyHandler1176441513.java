@@ -13,16 +13,12 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
  * earlier context values, so it only has to run before any task that reads "proxykey88".
  */
 public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
-    public VertxHttpProcessor$bodyHandler1176441513() {
-    }
-
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
-        Object[] array = this.$quarkus$createArray();
-        this.deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
         RuntimeValue configurationValue = new RuntimeValue(httpConfiguration);

@@ -17,11 +17,8 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -29,16 +26,12 @@ import java.util.function.Supplier;
  * Every context key it reads must already have been stored by an earlier task.
  */
 public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask {
-    public VertxHttpProcessor$finalizeRouter1136011590() {
-    }
-
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] array = this.$quarkus$createArray();
-        this.deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
         RuntimeValue configurationValue = new RuntimeValue(httpConfiguration);
@@ -56,17 +49,17 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
         firstFilter.setHandler((Handler)context.getValue("proxykey22"));
         firstFilter.setPriority(300);
-        ((Collection)filters).add(firstFilter);
+        filters.add(firstFilter);
 
         Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
         secondFilter.setHandler((Handler)context.getValue("proxykey38"));
         secondFilter.setPriority(200);
-        ((Collection)filters).add(secondFilter);
+        filters.add(secondFilter);
 
         Filters.SimpleFilter thirdFilter = new Filters.SimpleFilter();
         thirdFilter.setHandler((Handler)context.getValue("proxykey39"));
         thirdFilter.setPriority(100);
-        ((Collection)filters).add(thirdFilter);
+        filters.add(thirdFilter);
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         // This argument is passed as an empty Optional, not null.
         Optional emptyOptional = Optional.empty();
@@ -82,7 +75,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // The router and Mutiny router are the values the pre-initialize task stores under
         // "proxykey85" and "proxykey86". The raw casts throw ClassCastException here if other
         // types were stored under those keys.
-        recorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)handlerConsumer, (List)filters, (Supplier)vertxSupplier, liveReloadConfig, emptyOptional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, (Handler)null, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
+        recorder.finalizeRouter((BeanContainer)beanContainer, handlerConsumer, filters, (Supplier)vertxSupplier, liveReloadConfig, emptyOptional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, null, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
     }
 
     public Object[] $quarkus$createArray() {

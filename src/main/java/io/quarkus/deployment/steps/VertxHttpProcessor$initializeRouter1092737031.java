@@ -18,23 +18,18 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
 import java.util.function.Consumer;
-import java.util.function.Function;
 
 /**
  * Startup task that registers the metrics and health routes on the router stored under
  * "proxykey85". That key must be populated before this task runs.
  */
 public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTask {
-    public VertxHttpProcessor$initializeRouter1092737031() {
-    }
-
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
-        Object[] array = this.$quarkus$createArray();
-        this.deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
         RuntimeValue configurationValue = new RuntimeValue(httpConfiguration);
@@ -45,8 +40,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         metricsRoute.setCustomizer((Consumer)context.getValue("proxykey66"));
         Object metricsRouter = context.getValue("proxykey85");
         Object metricsHandler = context.getValue("proxykey68");
-        var unused0 = (Object) null;
-        recorder.addRoute((RuntimeValue)metricsRouter, (Function)metricsRoute, (Handler)metricsHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)metricsRouter, metricsRoute, (Handler)metricsHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute metricsSubRoute = new BasicRoute();
         // The wildcard path matches sub-paths such as "/metrics/x", which the plain "/metrics"
         // route does not match. Both forms are needed to cover the base path and what lies under
@@ -55,19 +49,19 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         metricsSubRoute.setCustomizer((Consumer)context.getValue("proxykey69"));
         Object metricsSubRouter = context.getValue("proxykey85");
         Object metricsSubHandler = context.getValue("proxykey70");
-        recorder.addRoute((RuntimeValue)metricsSubRouter, (Function)metricsSubRoute, (Handler)metricsSubHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)metricsSubRouter, metricsSubRoute, (Handler)metricsSubHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute metricsNormalRoute = new BasicRoute();
         metricsNormalRoute.setPath("/metrics");
         metricsNormalRoute.setCustomizer((Consumer)context.getValue("proxykey71"));
         Object metricsNormalRouter = context.getValue("proxykey85");
         Object metricsNormalHandler = context.getValue("proxykey73");
-        recorder.addRoute((RuntimeValue)metricsNormalRouter, (Function)metricsNormalRoute, (Handler)metricsNormalHandler, HandlerType.valueOf("NORMAL"));
+        recorder.addRoute((RuntimeValue)metricsNormalRouter, metricsNormalRoute, (Handler)metricsNormalHandler, HandlerType.valueOf("NORMAL"));
         BasicRoute metricsNormalSubRoute = new BasicRoute();
         metricsNormalSubRoute.setPath("/metrics/*");
         metricsNormalSubRoute.setCustomizer((Consumer)context.getValue("proxykey80"));
         Object metricsNormalSubRouter = context.getValue("proxykey85");
         Object metricsNormalSubHandler = context.getValue("proxykey81");
-        recorder.addRoute((RuntimeValue)metricsNormalSubRouter, (Function)metricsNormalSubRoute, (Handler)metricsNormalSubHandler, HandlerType.valueOf("NORMAL"));
+        recorder.addRoute((RuntimeValue)metricsNormalSubRouter, metricsNormalSubRoute, (Handler)metricsNormalSubHandler, HandlerType.valueOf("NORMAL"));
         // Health check routes
         BasicRoute healthRoute = new BasicRoute();
         healthRoute.setPath("/health");
@@ -76,32 +70,32 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         // type.
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
         Object healthRouter = context.getValue("proxykey85");
-        recorder.addRoute((RuntimeValue)healthRouter, (Function)healthRoute, (Handler)healthHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)healthRouter, healthRoute, healthHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
         Object livenessRouter = context.getValue("proxykey85");
-        recorder.addRoute((RuntimeValue)livenessRouter, (Function)livenessRoute, (Handler)livenessHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)livenessRouter, livenessRoute, livenessHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
         Object readinessRouter = context.getValue("proxykey85");
-        recorder.addRoute((RuntimeValue)readinessRouter, (Function)readinessRoute, (Handler)readinessHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)readinessRouter, readinessRoute, readinessHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute groupRoute = new BasicRoute();
         groupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
         Object groupRouter = context.getValue("proxykey85");
-        recorder.addRoute((RuntimeValue)groupRouter, (Function)groupRoute, (Handler)groupHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)groupRouter, groupRoute, groupHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
         Object wellnessRouter = context.getValue("proxykey85");
-        recorder.addRoute((RuntimeValue)wellnessRouter, (Function)wellnessRoute, (Handler)wellnessHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)wellnessRouter, wellnessRoute, wellnessHandler, HandlerType.valueOf("BLOCKING"));
         BasicRoute startupRoute = new BasicRoute();
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
         Object startupRouter = context.getValue("proxykey85");
-        recorder.addRoute((RuntimeValue)startupRouter, (Function)startupRoute, (Handler)startupHandler, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue)startupRouter, startupRoute, startupHandler, HandlerType.valueOf("BLOCKING"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,16 +19,12 @@ import java.util.function.Supplier;
  * "proxykey28" and the shutdown context, so those must be stored by earlier tasks.
  */
 public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
-    public VertxHttpProcessor$openSocket1866188241() {
-    }
-
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        Object[] array = this.$quarkus$createArray();
-        this.deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
         RuntimeValue configurationValue = new RuntimeValue(httpConfiguration);

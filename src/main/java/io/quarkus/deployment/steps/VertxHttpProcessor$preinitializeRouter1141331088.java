@@ -15,16 +15,12 @@ import java.util.function.Supplier;
  * read them back under "proxykey85" and "proxykey86", so this task must run before those.
  */
 public class VertxHttpProcessor$preinitializeRouter1141331088 implements StartupTask {
-    public VertxHttpProcessor$preinitializeRouter1141331088() {
-    }
-
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
-        Object[] array = this.$quarkus$createArray();
-        this.deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
         RuntimeValue configurationValue = new RuntimeValue(httpConfiguration);

@@ -15,16 +15,12 @@ import java.util.function.Supplier;
  * of forceStart under "proxykey111".
  */
 public class VertxProcessor$build609260703 implements StartupTask {
-    public VertxProcessor$build609260703() {
-    }
-
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxProcessor.build");
-        Object[] array = this.$quarkus$createArray();
-        this.deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         VertxRecorder recorder = new VertxRecorder();
         // Two separate, empty maps, so the recorder receives no entries in either argument.
         HashMap firstMap = new HashMap();
